@@ -1,0 +1,346 @@
+package com.telrarel.cash.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.telrarel.cash.R;
+import com.telrarel.cash.adapter.ApplyTagAdapter;
+import com.telrarel.cash.base.BaseActivity;
+import com.telrarel.cash.entity.AddBrowseEntity;
+import com.telrarel.cash.entity.BaseEntity;
+import com.telrarel.cash.entity.BaseSuccessEntity;
+import com.telrarel.cash.entity.ProductDetailEntity;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import unnamed.ImageLoader;
+import unnamed.StatusBarStyler;
+import unnamed.RetrofitManager;
+import unnamed.ResourceUtils;
+import unnamed.ToastUtils;
+import unnamed.SharedPrefsUtils;
+
+public class DetailActivity extends BaseActivity {
+    @BindView
+    public ImageView ivProductLogo;
+    @BindView
+    public LinearLayout llProductMsg;
+    @BindView
+    public RecyclerView rvTag;
+    @BindView
+    public TextView tvApply;
+    @BindView
+    public TextView tvApplyText;
+    @BindView
+    public TextView tvAudit;
+    @BindView
+    public TextView tvAuditText;
+    @BindView
+    public TextView tvLoanQuota;
+    @BindView
+    public TextView tvLoanQuotaText;
+    @BindView
+    public TextView tvLoanTerm;
+    @BindView
+    public TextView tvLoanTermText;
+    @BindView
+    public TextView tvPlatform;
+    @BindView
+    public TextView tvPlatformText;
+    @BindView
+    public TextView tvProductName;
+    @BindView
+    public TextView tvProductRate;
+    @BindView
+    public TextView tvProductTime;
+
+    public String memberId;
+
+    public String cellPhone;
+
+    public String productName;
+
+    public int productId;
+
+    public int type;
+
+    public int listPosition;
+
+    public int detailPage;
+
+    public int productType;
+
+    public int h5ProductId;
+    public String productUrl;
+    public int isOutWeb;
+
+    /**
+     * These static helpers let the anonymous callbacks below reach this activity's members.
+     */
+    public static void accessOpenProduct(DetailActivity detailActivity) {
+        detailActivity.openProduct();
+    }
+
+    public static void accessOpenAuthPage(DetailActivity detailActivity) {
+        detailActivity.openAuthPage();
+    }
+
+    public static String accessProductName(DetailActivity detailActivity) {
+        return detailActivity.productName;
+    }
+
+    public static String accessProductUrl(DetailActivity detailActivity) {
+        return detailActivity.productUrl;
+    }
+
+    public static int accessListPosition(DetailActivity detailActivity) {
+        return detailActivity.listPosition;
+    }
+
+    public static int accessIsOutWeb(DetailActivity detailActivity) {
+        return detailActivity.isOutWeb;
+    }
+
+    public static void accessShowProductDetail(DetailActivity detailActivity, ProductDetailEntity productDetailEntity) {
+        detailActivity.showProductDetail(productDetailEntity);
+    }
+
+    /**
+     * Opens the auth page only when the server answers code 1 with data "1". Any other data, a
+     * failure or a non-1 code opens the product instead. A code-1 answer with null data opens
+     * nothing.
+     */
+    public final void checkApplyStatus() {
+        RetrofitManager.getInstance().getApiService().getApplyStatus("42", "1", 267, 7).enqueue(new Callback<BaseEntity<String>>() {
+
+            @Override
+            public void onFailure(Call<BaseEntity<String>> call, Throwable throwable) {
+                DetailActivity.accessOpenProduct(DetailActivity.this);
+            }
+
+            @Override
+            public void onResponse(Call<BaseEntity<String>> call, Response<BaseEntity<String>> response) {
+                BaseEntity<String> body = response.body();
+                if (body != null && body.getCode() == 1) {
+                    String data = body.getData();
+                    if (data != null) {
+                        if (!data.equals("1")) {
+                            DetailActivity.accessOpenProduct(DetailActivity.this);
+                            return;
+                        } else {
+                            DetailActivity.accessOpenAuthPage(DetailActivity.this);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+                DetailActivity.accessOpenProduct(DetailActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public boolean hasTitleBar() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_product_detail;
+    }
+
+    @Override
+    public void initData() {
+        // Read before the request, since openProduct sends both values with the browse record.
+        this.memberId = SharedPrefsUtils.getInstance(this).getString("memberId");
+        this.cellPhone = SharedPrefsUtils.getInstance(this).getString("cellPhone");
+        Bundle extras = getIntent().getExtras();
+        // Without extras every id stays 0, and the detail is still requested with productId 0.
+        if (extras != null) {
+            this.productId = extras.getInt("productId");
+            this.type = extras.getInt("type");
+            this.listPosition = extras.getInt("list_position");
+            this.detailPage = extras.getInt("detailPage");
+            this.productType = extras.getInt("productType");
+            this.isOutWeb = extras.getInt("is_out_web");
+        }
+        loadProductDetail();
+    }
+
+    @Override
+    public void initView() {
+        StatusBarStyler statusBar = StatusBarStyler.of(this);
+        statusBar.setDarkFont(false);
+        statusBar.setFitsSystemWindows(true);
+        statusBar.setStatusBarColor(R.color.colorBlue5D);
+        statusBar.apply();
+        showLeftImage();
+        setLeftImageResource(R.mipmap.icon_white_back);
+        showRightImage();
+        setTitleColor(R.color.colorWhite);
+        setTitleBackgroundColor(R.color.colorBlue5D);
+    }
+
+    public final void loadProductDetail() {
+        RetrofitManager.getInstance().getApiService().getProductDetail(this.productId).enqueue(new Callback<BaseSuccessEntity<ProductDetailEntity>>() {
+
+            @Override
+            public void onFailure(Call<BaseSuccessEntity<ProductDetailEntity>> call, Throwable throwable) {
+            }
+
+            @Override
+            public void onResponse(Call<BaseSuccessEntity<ProductDetailEntity>> call, Response<BaseSuccessEntity<ProductDetailEntity>> response) {
+                BaseSuccessEntity<ProductDetailEntity> body = response.body();
+                // A missing body or non-1 code shows a network-error toast. A transport failure
+                // shows nothing.
+                if (body == null || body.getCode() != 1) {
+                    DetailActivity detailActivity = DetailActivity.this;
+                    detailActivity.showToast(ResourceUtils.getString(R.string.text_network_error));
+                    return;
+                }
+                ProductDetailEntity data = body.getData();
+                if (data != null) {
+                    DetailActivity.accessShowProductDetail(DetailActivity.this, data);
+                }
+            }
+        });
+    }
+
+    public final void openAuthPage() {
+        Bundle bundle = new Bundle();
+        bundle.putString("name", this.productName);
+        bundle.putString("url", "http://portal.lendhub.example/android-DataAuthentication.html");
+        // h5ProductId is set only by showProductDetail, so it is 0 if the detail has not loaded
+        // yet.
+        bundle.putInt("h5_product_id", this.h5ProductId);
+        bundle.putInt("list_position", this.listPosition);
+        openActivityWithBundle(X5Activity.class, bundle);
+    }
+
+    public final void openProduct() {
+        RetrofitManager.getInstance().getApiService().addBrowse(this.memberId, this.cellPhone, this.productId, this.type, 267, this.productType, 0, this.detailPage).enqueue(new Callback<BaseEntity<AddBrowseEntity>>() {
+
+            @Override
+            public void onFailure(Call<BaseEntity<AddBrowseEntity>> call, Throwable throwable) {
+            }
+
+            @Override
+            public void onResponse(Call<BaseEntity<AddBrowseEntity>> call, Response<BaseEntity<AddBrowseEntity>> response) {
+                BaseEntity<AddBrowseEntity> body = response.body();
+                // On this path the body and data are read without a null check on getData().
+                if (body == null || body.getCode() != 1) {
+                    DetailActivity detailActivity = DetailActivity.this;
+                    detailActivity.showToast(ToastUtils.getString(R.string.text_network_error));
+                    return;
+                }
+                // Stored under the key "aa" as given. Whatever reads it must use the same key.
+                SharedPrefsUtils.getInstance(DetailActivity.this.activity).put("aa", body.getData().getProduct_id());
+                SharedPrefsUtils.getInstance(DetailActivity.this.activity).put("browse_id", body.getData().getId());
+                Bundle bundle = new Bundle();
+                bundle.putString("name", DetailActivity.accessProductName(DetailActivity.this));
+                bundle.putString("url", DetailActivity.accessProductUrl(DetailActivity.this));
+                bundle.putString("web_from", "product_detail");
+                bundle.putInt("list_position", DetailActivity.accessListPosition(DetailActivity.this));
+                // With web_control "0" the product opens in the in-app browser unless it is marked to open externally.
+                if ("0".equals(SharedPrefsUtils.getInstance(DetailActivity.this).getString("web_control"))) {
+                    if (DetailActivity.accessIsOutWeb(DetailActivity.this) == 1) {
+                        DetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DetailActivity.accessProductUrl(DetailActivity.this))));
+                        return;
+                    } else {
+                        DetailActivity.this.openActivityWithBundle(X5Activity.class, bundle);
+                        return;
+                    }
+                } else {
+                    DetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DetailActivity.accessProductUrl(DetailActivity.this))));
+                }
+            }
+        });
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.tv_apply) {
+            checkApplyStatus();
+        }
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void showProductDetail(ProductDetailEntity productDetailEntity) {
+        setTitle(ResourceUtils.getString(R.string.text_product_detail));
+        productDetailEntity.getProductInfo().getLogo();
+        // The logo path is appended right after "images" with no separator, so it must begin with
+        // "/". For example, "/a.png" gives ".../images/a.png".
+        ImageLoader.getInstance().load(this, "http://media.brightimage.example/image/images" + productDetailEntity.getProductInfo().getLogo(), this.ivProductLogo);
+        // Shows the range as lower～upper with a full-width tilde. For example, 500 and 5000 give
+        // "500～5000".
+        this.tvLoanQuota.setText(productDetailEntity.getProductInfo().getLower_limit_amount() + "～" + productDetailEntity.getProductInfo().getUpper_limit_amount());
+        this.tvLoanTerm.setText(productDetailEntity.getProductInfo().getLower_limit_stage() + "～" + productDetailEntity.getProductInfo().getUpper_limit_stage());
+        this.tvProductName.setText(productDetailEntity.getProductInfo().getName());
+        TextView textView = this.tvProductRate;
+        StringBuilder sb = new StringBuilder();
+        sb.append(ResourceUtils.getString(R.string.text_product_rate));
+        ProductDetailEntity.ProductInfoBean productInfo = productDetailEntity.getProductInfo();
+        sb.append(productInfo.getRate());
+        textView.setText(sb.toString());
+        TextView textView2 = this.tvProductTime;
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(ResourceUtils.getString(R.string.text_product_time));
+        ProductDetailEntity.ProductInfoBean productInfo2 = productDetailEntity.getProductInfo();
+        sb2.append(productInfo2.getFast_lending_time());
+        textView2.setText(sb2.toString());
+        // Each full-width semicolon becomes a line break, so every audit condition shows on its
+        // own line.
+        this.tvAudit.setText(productDetailEntity.getProductInfo().getAuditing().replace('；', '\n'));
+        this.tvPlatform.setText(productDetailEntity.getProductInfo().getSlogan());
+        this.tvLoanQuotaText.setText(ResourceUtils.getString(R.string.text_loan_quota));
+        this.tvLoanTermText.setText(ResourceUtils.getString(R.string.text_loan_term));
+        this.tvApplyText.setText(ResourceUtils.getString(R.string.text_apply_text));
+        this.tvAuditText.setText(ResourceUtils.getString(R.string.text_audit));
+        this.tvPlatformText.setText(ResourceUtils.getString(R.string.text_platform));
+        this.tvApply.setText(ResourceUtils.getString(R.string.text_apply));
+        // Kept for openAuthPage, which passes it to the auth page as h5_product_id.
+        this.h5ProductId = productDetailEntity.getProductInfo().getId();
+        ApplyTagAdapter applyTagAdapter = new ApplyTagAdapter(R.layout.item_apply_tag);
+        // Tags are laid out three per row.
+        this.rvTag.setLayoutManager(new GridLayoutManager(this, 3));
+        this.rvTag.setAdapter(applyTagAdapter);
+        applyTagAdapter.K(productDetailEntity.getApplicant());
+        // productName and productUrl are set only here, so opening the product before the detail
+        // loads passes null values.
+        this.productName = productDetailEntity.getProductInfo().getName();
+        // Take the URL of channel 267; without any channels fall back to the product URL.
+        List<ProductDetailEntity.ProductChannelBean> productChannel = productDetailEntity.getProductChannel();
+        if (!productChannel.isEmpty()) {
+            for (ProductDetailEntity.ProductChannelBean bean : productChannel) {
+                // If several channels have code 267, the last one wins. If none does, productUrl
+                // is left as it was and the product URL fallback is skipped.
+                if (bean.getChannel_code() == 267) {
+                    this.productUrl = bean.getChannel_url();
+                }
+            }
+            return;
+        }
+        this.productUrl = productDetailEntity.getProductInfo().getUrl();
+    }
+}

@@ -1,0 +1,95 @@
+package com.telrarel.cash.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.telrarel.cash.R;
+
+import unnamed.SingleClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds DetailActivity's views from the inflated source view and clears them again in unbind. Each
+ * instance serves one activity.
+ */
+public class DetailActivity_ViewBinding implements Unbinder {
+  public DetailActivity target;
+
+  /**
+   * Kept so that unbind can still detach the click listener after target.tvApply has been nulled.
+   */
+  public View tvApplyView;
+
+  @UiThread
+  public DetailActivity_ViewBinding(final DetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvLoanQuota = ViewFinder.findRequiredViewAsType(source, R.id.tv_loan_quota, "field 'tvLoanQuota'", TextView.class);
+    target.tvLoanQuotaText = ViewFinder.findRequiredViewAsType(source, R.id.tv_loan_quota_text, "field 'tvLoanQuotaText'", TextView.class);
+    target.tvLoanTerm = ViewFinder.findRequiredViewAsType(source, R.id.tv_loan_term, "field 'tvLoanTerm'", TextView.class);
+    target.tvLoanTermText = ViewFinder.findRequiredViewAsType(source, R.id.tv_loan_term_text, "field 'tvLoanTermText'", TextView.class);
+    target.ivProductLogo = ViewFinder.findRequiredViewAsType(source, R.id.iv_product_logo, "field 'ivProductLogo'", ImageView.class);
+    target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_rate, "field 'tvProductRate'", TextView.class);
+    target.tvProductTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_time, "field 'tvProductTime'", TextView.class);
+    target.llProductMsg = ViewFinder.findRequiredViewAsType(source, R.id.ll_product_msg, "field 'llProductMsg'", LinearLayout.class);
+    target.tvApplyText = ViewFinder.findRequiredViewAsType(source, R.id.tv_apply_text, "field 'tvApplyText'", TextView.class);
+    target.rvTag = ViewFinder.findRequiredViewAsType(source, R.id.rv_tag, "field 'rvTag'", RecyclerView.class);
+    target.tvAuditText = ViewFinder.findRequiredViewAsType(source, R.id.tv_audit_text, "field 'tvAuditText'", TextView.class);
+    target.tvAudit = ViewFinder.findRequiredViewAsType(source, R.id.tv_audit, "field 'tvAudit'", TextView.class);
+    target.tvPlatformText = ViewFinder.findRequiredViewAsType(source, R.id.tv_platform_text, "field 'tvPlatformText'", TextView.class);
+    target.tvPlatform = ViewFinder.findRequiredViewAsType(source, R.id.tv_platform, "field 'tvPlatform'", TextView.class);
+    // tv_apply is looked up once as a plain View. That one reference then serves as the field, the
+    // listener host and tvApplyView.
+    view = ViewFinder.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
+    target.tvApply = ViewFinder.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
+    tvApplyView = view;
+    // Clicks go through SingleClickListener, and the clicked view is passed on to onViewClicked.
+    view.setOnClickListener(new SingleClickListener() {
+      @Override
+      public void onSingleClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DetailActivity target = this.target;
+    // Calling unbind a second time throws, because target is nulled right below on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvLoanQuota = null;
+    target.tvLoanQuotaText = null;
+    target.tvLoanTerm = null;
+    target.tvLoanTermText = null;
+    target.ivProductLogo = null;
+    target.tvProductName = null;
+    target.tvProductRate = null;
+    target.tvProductTime = null;
+    target.llProductMsg = null;
+    target.tvApplyText = null;
+    target.rvTag = null;
+    target.tvAuditText = null;
+    target.tvAudit = null;
+    target.tvPlatformText = null;
+    target.tvPlatform = null;
+    target.tvApply = null;
+
+    // Removing the listener stops the anonymous class from keeping the activity reachable through
+    // the view.
+    tvApplyView.setOnClickListener(null);
+    tvApplyView = null;
+  }
+}
