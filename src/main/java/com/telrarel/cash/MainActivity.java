@@ -33,11 +33,11 @@ import unnamed.RetrofitManager;
 import unnamed.ResourceUtils;
 
 public class MainActivity extends BaseActivity implements ActivityInitializer {
-    @BindView
+    @BindView(R.id.bnve)
     public BottomNavigationViewEx bnve;
     public FragmentManager fragmentManager;
     public boolean backPressedOnce;
-    @BindView
+    @BindView(R.id.fl_replace)
     public FrameLayout flReplace;
     public HomePageFragment homePageFragment;
 
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
 
     public FragmentTransaction transaction;
 
-    @BindView
+    @BindView(R.id.iv_center_icon)
     public ImageView ivCenter;
 
     public static void accessShowFragment(MainActivity mainActivity, int order) {
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean useDarkStatusBar() {
         return false;
     }
 
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
     }
 
     @Override
-    public void initListener() {
+    public void setListeners() {
         this.bnve.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 
             @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
-import unnamed.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -30,7 +30,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         mainActivity.ivCenter = ViewFinder.castView(iconView, R.id.iv_center_icon, "field 'ivCenter'", ImageView.class);
         // Kept so unbind() can detach the click listener from the same view.
         clickView = iconView;
-        iconView.setOnClickListener(new SingleClickListener() {
+        iconView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view) {

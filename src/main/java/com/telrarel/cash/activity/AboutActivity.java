@@ -19,11 +19,11 @@ import unnamed.RetrofitManager;
 import unnamed.ResourceUtils;
 
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_logo)
     public ImageView ivLogo;
-    @BindView
+    @BindView(R.id.tv_about_us)
     public TextView tvAboutUs;
-    @BindView
+    @BindView(R.id.tv_version_code)
     public TextView tvVersionCode;
 
     @Override
@@ -68,11 +68,11 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void setListeners() {
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean useDarkStatusBar() {
         return true;
     }
 

@@ -30,44 +30,43 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ImageLoader;
-import unnamed.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.RetrofitManager;
 import unnamed.ResourceUtils;
-import unnamed.ToastUtils;
 import unnamed.SharedPrefsUtils;
 
 public class DetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_product_logo)
     public ImageView ivProductLogo;
-    @BindView
+    @BindView(R.id.ll_product_msg)
     public LinearLayout llProductMsg;
-    @BindView
+    @BindView(R.id.rv_tag)
     public RecyclerView rvTag;
-    @BindView
+    @BindView(R.id.tv_apply)
     public TextView tvApply;
-    @BindView
+    @BindView(R.id.tv_apply_text)
     public TextView tvApplyText;
-    @BindView
+    @BindView(R.id.tv_audit)
     public TextView tvAudit;
-    @BindView
+    @BindView(R.id.tv_audit_text)
     public TextView tvAuditText;
-    @BindView
+    @BindView(R.id.tv_loan_quota)
     public TextView tvLoanQuota;
-    @BindView
+    @BindView(R.id.tv_loan_quota_text)
     public TextView tvLoanQuotaText;
-    @BindView
+    @BindView(R.id.tv_loan_term)
     public TextView tvLoanTerm;
-    @BindView
+    @BindView(R.id.tv_loan_term_text)
     public TextView tvLoanTermText;
-    @BindView
+    @BindView(R.id.tv_platform)
     public TextView tvPlatform;
-    @BindView
+    @BindView(R.id.tv_platform_text)
     public TextView tvPlatformText;
-    @BindView
+    @BindView(R.id.tv_product_name)
     public TextView tvProductName;
-    @BindView
+    @BindView(R.id.tv_product_rate)
     public TextView tvProductRate;
-    @BindView
+    @BindView(R.id.tv_product_time)
     public TextView tvProductTime;
 
     public String memberId;
@@ -127,7 +126,7 @@ public class DetailActivity extends BaseActivity {
      * nothing.
      */
     public final void checkApplyStatus() {
-        RetrofitManager.getInstance().getApiService().getApplyStatus("42", "1", 267, 7).enqueue(new Callback<BaseEntity<String>>() {
+        RetrofitManager.getInstance().getApiService().getConfigSwitch("42", "1", 267, 7).enqueue(new Callback<BaseEntity<String>>() {
 
             @Override
             public void onFailure(Call<BaseEntity<String>> call, Throwable throwable) {
@@ -157,7 +156,7 @@ public class DetailActivity extends BaseActivity {
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean useDarkStatusBar() {
         return true;
     }
 
@@ -186,11 +185,11 @@ public class DetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarStyler statusBar = StatusBarStyler.of(this);
-        statusBar.setDarkFont(false);
-        statusBar.setFitsSystemWindows(true);
-        statusBar.setStatusBarColor(R.color.colorBlue5D);
-        statusBar.apply();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.colorBlue5D);
+        statusBar.init();
         showLeftImage();
         setLeftImageResource(R.mipmap.icon_white_back);
         showRightImage();
@@ -247,7 +246,7 @@ public class DetailActivity extends BaseActivity {
                 // On this path the body and data are read without a null check on getData().
                 if (body == null || body.getCode() != 1) {
                     DetailActivity detailActivity = DetailActivity.this;
-                    detailActivity.showToast(ToastUtils.getString(R.string.text_network_error));
+                    detailActivity.showToast(ResourceUtils.getString(R.string.text_network_error));
                     return;
                 }
                 // Stored under the key "aa" as given. Whatever reads it must use the same key.
@@ -282,7 +281,7 @@ public class DetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void setListeners() {
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -291,7 +290,7 @@ public class DetailActivity extends BaseActivity {
         productDetailEntity.getProductInfo().getLogo();
         // The logo path is appended right after "images" with no separator, so it must begin with
         // "/". For example, "/a.png" gives ".../images/a.png".
-        ImageLoader.getInstance().load(this, "http://media.brightimage.example/image/images" + productDetailEntity.getProductInfo().getLogo(), this.ivProductLogo);
+        ImageLoader.getInstance().loadImage(this, "http://media.brightimage.example/image/images" + productDetailEntity.getProductInfo().getLogo(), this.ivProductLogo);
         // Shows the range as lower～upper with a full-width tilde. For example, 500 and 5000 give
         // "500～5000".
         this.tvLoanQuota.setText(productDetailEntity.getProductInfo().getLower_limit_amount() + "～" + productDetailEntity.getProductInfo().getUpper_limit_amount());

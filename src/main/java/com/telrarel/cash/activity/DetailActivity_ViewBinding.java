@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.telrarel.cash.R;
 
-import unnamed.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -53,10 +53,10 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
     target.tvApply = ViewFinder.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
     tvApplyView = view;
-    // Clicks go through SingleClickListener, and the clicked view is passed on to onViewClicked.
-    view.setOnClickListener(new SingleClickListener() {
+    // Clicks go through DebouncingOnClickListener, and the clicked view is passed on to onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

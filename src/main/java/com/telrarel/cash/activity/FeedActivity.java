@@ -25,9 +25,9 @@ import unnamed.RetrofitManager;
 
 public class FeedActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_speak)
     public TextView tvSpeak;
-    @BindView
+    @BindView(R.id.rv_feed)
     public RecyclerView rvFeed;
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.telrarel.cash.R;
 
-import unnamed.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -32,9 +32,9 @@ public class FeedActivity_ViewBinding implements Unbinder {
     target.tvSpeak = ViewFinder.castView(view, R.id.tv_speak, "field 'tvSpeak'", TextView.class);
     tvSpeakView = view;
     // onViewClicked takes no argument here, so the clicked view is dropped.
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -21,11 +21,11 @@ import unnamed.DesignSize;
 import unnamed.GuideHelper;
 
 public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
-    @BindView
+    @BindView(R.id.banner_guide_foreground)
     public BGABanner bannerGuideForeground;
-    @BindView
+    @BindView(R.id.tv_guide_skip)
     public TextView tvGuideSkip;
-    @BindView
+    @BindView(R.id.btn_guide_enter)
     public Button btnGuideEnter;
 
     /**

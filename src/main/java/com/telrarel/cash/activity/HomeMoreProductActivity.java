@@ -28,11 +28,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RetrofitManager;
 import unnamed.SharedPrefsUtils;
-import unnamed.ToastUtils;
+import unnamed.ResourceUtils;
 
 /**
  * Lists products ten per request, with pull-to-refresh and load-more. A tap leads to
@@ -41,11 +41,11 @@ import unnamed.ToastUtils;
 public class HomeMoreProductActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.more_refresh)
     public SmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.tv_rec_text)
     public TextView tvRecText;
-    @BindView
+    @BindView(R.id.rv_more)
     public RecyclerView rvMore;
 
     public int page = 1;
@@ -76,11 +76,11 @@ public class HomeMoreProductActivity extends BaseActivity {
     public void setListeners() {
         // This dereferences adapter, so initView must already have created it.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            // Every lookup for the tapped row uses position + 1 in items. That same shifted index
+            // The adapter shows all of items, so the tapped row is items.get(position). That same index
             // is passed to all the later steps and ends up as list_position.
-            final int is_detail_page = HomeMoreProductActivity.this.items.get(position + 1).getIsDetailPage();
+            final int is_detail_page = HomeMoreProductActivity.this.items.get(position).getIsDetailPage();
             // A sold-out product ("1") stops here with a toast, and no request is sent.
-            if ("1".equals(items.get(position + 1).getSoldOut())) {
+            if ("1".equals(items.get(position).getSoldOut())) {
                 Toast.makeText(this, "额度已抢光, 明天十点开抢", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -88,12 +88,12 @@ public class HomeMoreProductActivity extends BaseActivity {
             // Detail-page products report the click and then open DetailActivity. Every other
             // product first queries a config value.
             if (1 == is_detail_page) {
-                checkProductStatus(position + 1, is_detail_page);
+                checkProductStatus(position, is_detail_page);
             } else {
-                fetchProductStatus(position + 1, is_detail_page);
+                fetchProductStatus(position, is_detail_page);
             }
         });
-        mRefreshLayout.A(new OnRefreshListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets to page 1 and empties items before reloading, so the response
@@ -107,7 +107,7 @@ public class HomeMoreProductActivity extends BaseActivity {
                 loadProducts(page);
 
                 // This is called right after the request is enqueued, before its response arrives.
-                mRefreshLayout.o();//刷新
+                mRefreshLayout.finishRefresh();//刷新
             }
 
             @Override
@@ -118,7 +118,7 @@ public class HomeMoreProductActivity extends BaseActivity {
 
                 loadProducts(page);
 
-                mRefreshLayout.j();//加载
+                mRefreshLayout.finishLoadMore();//加载
             }
         });
     }
@@ -190,7 +190,7 @@ public class HomeMoreProductActivity extends BaseActivity {
         String memberId = SharedPrefsUtils.getInstance(this).getString("memberId");
 
         RetrofitManager.getInstance().getApiService()
-                .submitProductClick(memberId, items.get(position).getId(), 1)
+                .reportProductClick(memberId, items.get(position).getId(), 1)
                 .enqueue(new Callback<BaseEntity<Object>>() {
                     @Override
                     public void onResponse(Call<BaseEntity<Object>> call, Response<BaseEntity<Object>> response) {
@@ -210,7 +210,7 @@ public class HomeMoreProductActivity extends BaseActivity {
      */
     public final void fetchProductStatus(int position, int is_detail_page) {
         RetrofitManager.getInstance().getApiService()
-                .getConfigValue("42", "1", 267, 7)
+                .getConfigSwitch("42", "1", 267, 7)
                 .enqueue(new Callback<BaseEntity<String>>() {
                     @Override
                     public void onResponse(Call<BaseEntity<String>> call, Response<BaseEntity<String>> response) {
@@ -281,7 +281,7 @@ public class HomeMoreProductActivity extends BaseActivity {
                             }
 
                         } else {
-                            showToast(ToastUtils.getString(R.string.text_network_error));
+                            showToast(ResourceUtils.getString(R.string.text_network_error));
                         }
                     }
 

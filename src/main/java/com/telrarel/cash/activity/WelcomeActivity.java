@@ -90,7 +90,7 @@ public class WelcomeActivity extends BaseActivity implements PrivacyDialog.OnDis
      * 上传用户是否同意隐私协议
      */
     public final void uploadAgreeStatus(int status) {
-        RetrofitManager.getInstance().getApi().updateAgreeStatus(267, status)
+        RetrofitManager.getInstance().getApiService().updateAgreeStatus(267, status)
                 .enqueue(new Callback<BaseEntity<String>>() {
                     @Override
                     public void onResponse(Call<BaseEntity<String>> call,
@@ -110,7 +110,7 @@ public class WelcomeActivity extends BaseActivity implements PrivacyDialog.OnDis
         boolean isFirstIn = sp.getBoolean("isFirstIn", true);
         if (isFirstIn) {
             editor.putBoolean("isFirstIn", false);
-            messageHandler.sendEmptyMessageDelayed(1003, 2000);
+            messageHandler.sendEmptyMessageDelayed(1002, 2000);
         } else {
             Integer ordId = SharedPrefsUtils.getInstance(WelcomeActivity.this).getValue("user_status");
             if (ordId == 10001) {
@@ -125,8 +125,8 @@ public class WelcomeActivity extends BaseActivity implements PrivacyDialog.OnDis
     }
 
     public final void fetchSystemMessage() {
-        RetrofitManager.getInstance().getApi()
-                .getSystemMessage("94", "42", "1")
+        RetrofitManager.getInstance().getApiService()
+                .getSystemMsg("94", "42", "1")
                 .enqueue(new Callback<BaseSuccessEntity<SystemMsgEntity>>() {
                     @Override
                     public void onResponse(Call<BaseSuccessEntity<SystemMsgEntity>> call,

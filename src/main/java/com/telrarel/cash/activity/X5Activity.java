@@ -71,7 +71,7 @@ public class X5Activity extends BaseActivity {
      */
     public final void recordBrowseId() {
         Integer browseId = SharedPrefsUtils.getInstance(this).getValue("browse_id");
-        RetrofitManager.getInstance().getApi().recordBrowse(browseId)
+        RetrofitManager.getInstance().getApiService().recordBrowse(browseId)
                 .enqueue(new Callback<BaseEntity<String>>() {
                     @Override
                     public void onResponse(Call<BaseEntity<String>> call,

@@ -5,22 +5,22 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrarel.cash.R;
-import com.telrarel.cash.entity.HomeFooterEntity;
+import com.telrarel.cash.entity.SoldOutEntity;
 
 import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.ResourceUtils;
 
-public class BorrowFooterAdapter extends BaseQuickAdapter<HomeFooterEntity, BaseViewHolder> {
+public class BorrowFooterAdapter extends BaseQuickAdapter<SoldOutEntity, BaseViewHolder> {
 
     @Override
-    public void convert(BaseViewHolder helper, HomeFooterEntity item) {
+    public void convert(BaseViewHolder helper, SoldOutEntity item) {
         // No slash is added after "images", so getLogo must start with one: "/a.png" gives
         // ".../images/a.png".
         String url = "http://images.example/image/images" + item.getLogo();
         ImageLoader.getInstance().loadImage(mContext,url,(ImageView)helper.getView(R.id.iv_logo));
-        List<HomeFooterEntity.TagsBean> tags = item.getTags();
+        List<SoldOutEntity.TagsBean> tags = item.getTags();
         helper.setText(R.id.tv_name,item.getName());
         // Needs at least three tags; a shorter list throws IndexOutOfBoundsException.
         helper.setText(R.id.tv_tag1,tags.get(0).getCName());

@@ -10,7 +10,7 @@ import com.telrarel.cash.entity.SellEmptyEntity;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.ToastUtils;
+import unnamed.ResourceUtils;
 
 public class HomeCommonAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBean, BaseViewHolder> {
 
@@ -27,7 +27,7 @@ public class HomeCommonAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBean
         helper.setText(R.id.tv_tag3, tags.get(2).getTagName());
         helper.setText(R.id.tv_quota, item.getLower_limit_amount() + "～" + item.getUpper_limit_amount());
         helper.setText(R.id.tv_rate, item.getRate());
-        helper.setText(R.id.tv_rate_text, ToastUtils.getString(R.string.text_loan_rate));
+        helper.setText(R.id.tv_rate_text, ResourceUtils.getString(R.string.text_loan_rate));
         // Only the row at layout position 0 shows the recommend badge. It is set on every bind so
         // recycled rows lose it.
         helper.setVisible(R.id.iv_recommend, helper.getLayoutPosition() == 0);

@@ -3,7 +3,7 @@ package com.telrarel.cash.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telrarel.cash.R;
-import com.telrarel.cash.entity.HomeFooterEntity;
+import com.telrarel.cash.entity.SoldOutEntity;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import unnamed.ResourceUtils;
  * Every row is drawn as unavailable, whatever the item data: 30% alpha, empty marker shown and
  * apply button hidden. No logo is loaded.
  */
-public class HomeFooterAdapter extends BaseQuickAdapter<HomeFooterEntity, BaseViewHolder> {
+public class HomeFooterAdapter extends BaseQuickAdapter<SoldOutEntity, BaseViewHolder> {
 
     @Override
-    public void convert(BaseViewHolder helper, HomeFooterEntity item) {
-        List<HomeFooterEntity.TagsBean> tags = item.getTags();
+    public void convert(BaseViewHolder helper, SoldOutEntity item) {
+        List<SoldOutEntity.TagsBean> tags = item.getTags();
         helper.setAlpha(R.id.cl_list, 0.3f);
         helper.setText(R.id.tv_name, item.getName());
         // Needs at least three tags; fewer throws IndexOutOfBoundsException.

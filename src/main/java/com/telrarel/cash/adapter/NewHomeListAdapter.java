@@ -10,7 +10,7 @@ import com.telrarel.cash.entity.SellEmptyEntity;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.ToastUtils;
+import unnamed.ResourceUtils;
 
 public class NewHomeListAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBean, BaseViewHolder> {
 
@@ -28,9 +28,9 @@ public class NewHomeListAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBea
         helper.setText(R.id.tv_rate,item.getRate());
         // Only the upper stage is shown, not a range.
         helper.setText(R.id.tv_term,item.getUpper_limit_stage());
-        helper.setText(R.id.tv_quota_text, ToastUtils.getString(R.string.text_loan_quota));
-        helper.setText(R.id.tv_rate_text, ToastUtils.getString(R.string.text_loan_rate));
-        helper.setText(R.id.tv_term_text, ToastUtils.getString(R.string.text_loan_term));
+        helper.setText(R.id.tv_quota_text, ResourceUtils.getString(R.string.text_loan_quota));
+        helper.setText(R.id.tv_rate_text, ResourceUtils.getString(R.string.text_loan_rate));
+        helper.setText(R.id.tv_term_text, ResourceUtils.getString(R.string.text_loan_term));
         helper.setVisible(R.id.tv_apply_to_web, false);
         // A soldOut of "1" shows the marker and dims the row to 30%; any other value, null
         // included, keeps it opaque. The apply button is always hidden.

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.gyf.barlibrary.SimpleImmersionFragment;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
-import unnamed.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Subclasses supply the layout, view setup, data and listeners; this class inflates the layout and
@@ -25,11 +25,11 @@ public abstract class BFragment extends SimpleImmersionFragment {
     public Unbinder unbinder;
 
     @Override
-    public void a() {
-        ImmersionBar immersionBar = ImmersionBar.d0(this);
-        immersionBar.X(false);
-        immersionBar.I(true);
-        immersionBar.E();
+    public void initImmersionBar() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
     }
 
     public abstract void initView(View view);

@@ -27,10 +27,9 @@ import com.telrarel.cash.activity.UserLoginActivity;
 import unnamed.ActivityStack;
 import unnamed.BindEventBus;
 import unnamed.EventHub;
-import unnamed.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.LoadingDialogUtil;
-import unnamed.StatusBarUtil;
-import unnamed.TitleActions;
+import unnamed.AppUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -166,9 +165,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                     hideSoftInput();
                     break;
                 case R.id.iv_title_rightOne:
-                    // The right image action is handled by TitleActions, not by a listener set on
+                    // The right image action is handled by AppUtils.contactCustomerService, not by a listener set on
                     // this class.
-                    TitleActions.onRightClick(this);
+                    AppUtils.contactCustomerService(this);
                     break;
                 case R.id.iv_title_rightTwo:
                     // rightTwoListener must be set before such a click can happen.
@@ -193,14 +192,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         activity = this;   //持有当前Activity的引用
 
         if (useDarkStatusBar()) {
-            StatusBarUtil.setColor(activity, R.color.colorWhite, true); //设置状态栏颜色
+            ImmersionBar.with(activity).statusBarColor(R.color.colorWhite).statusBarDarkFont(true).init(); //设置状态栏颜色
         } else {
-            StatusBarUtil.setDefault(activity);
+            ImmersionBar.with(activity).init();
         }
 
         // The login screen gets its own status bar style on top of the light or dark choice above.
         if (this instanceof UserLoginActivity) {
-            StatusBarUtil.applyLoginStyle(this);
+            ImmersionBar.with(this).transparentStatusBar().init();
         }
 
 
@@ -227,7 +226,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         ActivityStack.getInstance().remove(this);
-        ImmersionBar.c0(this).m();
         unbinder.unbind();
 
         if (getClass().isAnnotationPresent(BindEventBus.class)) {

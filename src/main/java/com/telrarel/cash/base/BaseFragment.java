@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import unnamed.BindEventBus;
 import unnamed.EventHub;
-import unnamed.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ToastUtil;
 
 /**
@@ -42,11 +42,11 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initListeners();
 
     public void initImmersion() {
-        immersionManager = ImmersionBar.d0(this);
-        immersionManager.X(true);
-        immersionManager.I(true);
-        immersionManager.K(false);
-        immersionManager.E();
+        immersionManager = ImmersionBar.with(this);
+        immersionManager.statusBarDarkFont(true);
+        immersionManager.fitsSystemWindows(true);
+        immersionManager.keyboardEnable(false);
+        immersionManager.init();
 
     }
 
@@ -132,7 +132,7 @@ public abstract class BaseFragment extends Fragment {
         unbinder.unbind();
         // Null when isImmersionEnabled returned false, so no immersion was set up.
         if (immersionManager != null) {
-            immersionManager.m();
+            ImmersionBar.destroy(this);
         }
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventHub.getDefault().unregister(this);
@@ -146,7 +146,7 @@ public abstract class BaseFragment extends Fragment {
             // Reapplied on every show while the view exists, and skipped when immersion was never
             // set up.
             if (immersionManager != null) {
-                immersionManager.E();
+                immersionManager.init();
             }
         }
     }

@@ -34,7 +34,7 @@ public class App extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
 
             ClassicsFooter classicsFooter = new ClassicsFooter(context);
-            classicsFooter.t(20.0F);
+            classicsFooter.setDrawableSize(20);
             return classicsFooter;
 
         });

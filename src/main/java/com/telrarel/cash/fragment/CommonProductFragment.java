@@ -31,11 +31,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.DialogUtils;
-import unnamed.RefreshLayoutHandle;
+import unnamed.LoadingDialogUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RetrofitManager;
-import unnamed.RefreshLoadMoreListener;
-import unnamed.ToastUtils;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import unnamed.ResourceUtils;
 import unnamed.SharedPrefsUtils;
 
 /**
@@ -85,7 +85,7 @@ public class CommonProductFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
-        loadingDialog = DialogUtils.createLoadingDialog(context, "");
+        loadingDialog = LoadingDialogUtil.show(context, "");
         listAdapter = new CommonListAdapter(R.layout.item_n_list_borrow);
         nRv.setLayoutManager(new LinearLayoutManager(context));
         listAdapter.setFragmentName("NProductFragment");
@@ -105,9 +105,9 @@ public class CommonProductFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        mRefreshLayout.A(new RefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset and clear before reloading, otherwise page 1 would be appended after the
                 // old rows.
                 page = 1;
@@ -115,15 +115,15 @@ public class CommonProductFragment extends BaseFragment {
                     productList.clear();
                 }
                 loadProducts(page);
-                mRefreshLayout.o();
+                mRefreshLayout.finishRefresh();
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request is sent.
                 page++;
                 loadProducts(page);
-                mRefreshLayout.j();
+                mRefreshLayout.finishLoadMore();
             }
         });
         listAdapter.setOnItemClickListener((adapter, view, i) -> {
@@ -255,7 +255,7 @@ public class CommonProductFragment extends BaseFragment {
                                 startActivity(intent);
                             }
                         } else {
-                            showToast(ToastUtils.getString(R.string.text_network_error));
+                            showToast(ResourceUtils.getString(R.string.text_network_error));
                         }
 
                     }
@@ -280,7 +280,7 @@ public class CommonProductFragment extends BaseFragment {
                         BaseEntity<SellEmptyEntity> bean = response.body();
                         // Closed before the code check, so it also goes away when the server
                         // reports an error.
-                        DialogUtils.closeDialog(loadingDialog);
+                        LoadingDialogUtil.dismiss(loadingDialog);
                         if (bean != null && 1 == bean.getCode()) {
                             SellEmptyEntity emptyEntity = bean.getData();
                             // An empty or missing page returns without touching the adapter, so

@@ -36,8 +36,9 @@ import retrofit2.Response;
 import unnamed.ActivityInitializer;
 import unnamed.AppUtils;
 import unnamed.ImageLoader;
+import unnamed.NumberUtils;
 import unnamed.RetrofitManager;
-import unnamed.ToastUtils;
+import unnamed.ResourceUtils;
 import unnamed.SharedPrefsUtils;
 
 /**
@@ -111,10 +112,10 @@ public class HomePageFragment extends BaseFragment {
                                 tvNoProduct.setVisibility(View.VISIBLE);
                                 // The header card always shows the first item: amount, rate, term
                                 // range and logo.
-                                tvRecQuota.setText(AppUtils.formatAmount(recList.get(0).getUpper_limit_amount()));
+                                tvRecQuota.setText(NumberUtils.formatAmount(recList.get(0).getUpper_limit_amount()));
                                 tvRecRate.setText("月利率" + recList.get(0).getRate());
                                 tvRecTerm.setText("期限" + recList.get(0).getLower_limit_stage() + "-" + recList.get(0).getUpper_limit_stage());
-                                ImageLoader.getInstance().load(HomePageFragment.this.context, "http://images.example/image/images" + recList.get(0).getLogo(), ivRecLogo);
+                                ImageLoader.getInstance().loadImage(HomePageFragment.this.context, "http://images.example/image/images" + recList.get(0).getLogo(), ivRecLogo);
                                 tvRecText.setText(Html.fromHtml("试试以下借款，同时申请<font color='#FF4E1C'>3个</font>，通过率更高"));
                             }
                             if (recList.size() >= 2) {
@@ -216,7 +217,7 @@ public class HomePageFragment extends BaseFragment {
     public void initView(View view) {
         nAdapter = new CommonListAdapter(R.layout.item_n_list_borrow);
         nRv.setLayoutManager(new LinearLayoutManager(this.context));
-        nAdapter.setFromPage("NHomeFragment");
+        nAdapter.setFragmentName("NHomeFragment");
         nRv.setAdapter(nAdapter);
 
         cutAdapter = new CutAdapter(R.layout.item_kz);
@@ -267,7 +268,7 @@ public class HomePageFragment extends BaseFragment {
         // Data "1" opens the auth page, and any other non-null value records a browse and opens
         // the product. An error code or a network failure also falls back to the product. Code 1
         // with null data does nothing.
-        RetrofitManager.getInstance().getApiService().getSwitchStatus("42", "1", 267, 7).enqueue(new Callback<BaseEntity<String>>() {
+        RetrofitManager.getInstance().getApiService().getConfigSwitch("42", "1", 267, 7).enqueue(new Callback<BaseEntity<String>>() {
             @Override
             public void onResponse(Call<BaseEntity<String>> call, Response<BaseEntity<String>> response) {
                 BaseEntity<String> body = response.body();
@@ -361,7 +362,7 @@ public class HomePageFragment extends BaseFragment {
                                 startActivity(intent);
                             }
                         } else {
-                            HomePageFragment.this.showToast(ToastUtils.getString(R.string.text_network_error));
+                            HomePageFragment.this.showToast(ResourceUtils.getString(R.string.text_network_error));
                         }
                     }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.telrarel.cash.R;
 
-import unnamed.SingleClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -42,9 +42,9 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
     target.tvMore = ViewFinder.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     tvMoreView = view;
-    // All three clickable views route through SingleClickListener.doClick to the same
+    // All three clickable views route through DebouncingOnClickListener.doClick to the same
     // onViewClicked, which switches on the view id.
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -56,7 +56,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_rec_apply, "field 'tvRecApply' and method 'onViewClicked'");
     target.tvRecApply = ViewFinder.castView(view, R.id.tv_rec_apply, "field 'tvRecApply'", TextView.class);
     tvRecApplyView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -69,7 +69,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     // iv_home_customer has no field, only a click method, so only the view reference is kept.
     view = ViewFinder.findRequiredView(source, R.id.iv_home_customer, "method 'onViewClicked'");
     ivHomeCustomerView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

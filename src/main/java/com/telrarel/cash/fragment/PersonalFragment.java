@@ -13,7 +13,7 @@ import com.telrarel.cash.activity.SetActivity;
 import com.telrarel.cash.activity.UserLoginActivity;
 import com.telrarel.cash.base.BaseFragment;
 
-import unnamed.AppManager;
+import unnamed.ActivityStack;
 import unnamed.AppUtils;
 import unnamed.SharedPrefsUtils;
 
@@ -73,7 +73,7 @@ public class PersonalFragment extends BaseFragment {
                         .apply();
                 // Every activity is finished before login opens, so back from the login screen
                 // cannot return to signed-in pages.
-                AppManager.getInstance().finishAllActivities();
+                ActivityStack.getInstance().finishOthers();
                 openActivity(UserLoginActivity.class);
                 break;
             case R.id.tv_set:

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The main screen, as handed to HomePageFragment.
+ */
+public interface ActivityInitializer {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.telrarel.cash.R;
+
+public class AppUtils {
+
+    /**
+     * Replaces the characters from start up to end with '*', so 13812345678 with 3 and 7 gives
+     * 138****5678. A phone shorter than end comes back unchanged.
+     */
+    public static String maskPhone(String phone, int start, int end) {
+        if (phone == null || phone.length() < end) {
+            return phone;
+        }
+        StringBuilder sb = new StringBuilder(phone);
+        for (int i = start; i < end; i++) {
+            sb.setCharAt(i, '*');
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Opens the dialer on the customer-service number.
+     */
+    public static void contactCustomerService(Context context) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + context.getString(R.string.service_phone)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the X5 browser engine's HTTP response type, written for this app; the app calls
+// no members on it.
+package unnamed;
+
+public class HttpResponse {
+}
