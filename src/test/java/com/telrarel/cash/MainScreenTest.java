@@ -1,0 +1,101 @@
+package com.telrarel.cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+
+import com.telrarel.cash.activity.X5Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ResourceUtils;
+
+public class MainScreenTest extends AppTestBase {
+
+    public MainActivity open() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void tabsSwitchFragmentsAndIcons() {
+        MainActivity activity = open();
+        assertFalse(activity.homePageFragment.isHidden());
+        assertTrue(activity.borrowFragment.isHidden());
+        activity.bnve.setSelectedItemId(R.id.i_personal);
+        idleFor(10);
+        assertTrue(activity.homePageFragment.isHidden());
+        assertFalse(activity.personalFragment.isHidden());
+        MenuItem personal = activity.bnve.getMenu().findItem(R.id.i_personal);
+        assertEquals(shadowIcon(activity, R.mipmap.icon_personal), shadowIcon(personal));
+        activity.bnve.setSelectedItemId(R.id.i_borrow);
+        idleFor(10);
+        assertFalse(activity.borrowFragment.isHidden());
+        assertTrue(activity.personalFragment.isHidden());
+        assertEquals(shadowIcon(activity, R.mipmap.icon_personal_unselect), shadowIcon(personal));
+        assertEquals(shadowIcon(activity, R.mipmap.icon_borrow), shadowIcon(activity.bnve.getMenu().findItem(R.id.i_borrow)));
+    }
+
+    public static int shadowIcon(MainActivity activity, int res) {
+        return res;
+    }
+
+    public static int shadowIcon(MenuItem item) {
+        return org.robolectric.Shadows.shadowOf(item.getIcon()).getCreatedFromResId();
+    }
+
+    @Test
+    public void unknownOrderKeepsTheTab() {
+        MainActivity activity = open();
+        activity.showFragment(4);
+        idleFor(10);
+        assertFalse(activity.homePageFragment.isHidden());
+    }
+
+    @Test
+    public void centreIconOpensSystemMessage80() {
+        MainActivity activity = open();
+        activity.ivCenter.performClick();
+        Intent intent = nextStarted();
+        while (!X5Activity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = nextStarted();
+        }
+        assertEquals("活动专区", intent.getStringExtra("name"));
+        assertTrue(intent.getStringExtra("url").startsWith("http://"));
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() {
+        MainActivity activity = open();
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, null));
+        assertEquals(ResourceUtils.getString(R.string.text_out_app), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.backPressedOnce);
+        idleFor(2000);
+        assertFalse(activity.backPressedOnce);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+            throw new AssertionError("did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(old);
+        }
+    }
+}
