@@ -32,26 +32,27 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(activity.homePageFragment.isHidden());
         assertFalse(activity.personalFragment.isHidden());
         MenuItem personal = activity.bnve.getMenu().findItem(R.id.i_personal);
-        assertEquals(shadowIcon(activity, R.mipmap.icon_personal), shadowIcon(personal));
+        assertEquals(R.mipmap.icon_personal, iconOf(personal));
         activity.bnve.setSelectedItemId(R.id.i_borrow);
         idleFor(10);
         assertFalse(activity.borrowFragment.isHidden());
         assertTrue(activity.personalFragment.isHidden());
-        assertEquals(shadowIcon(activity, R.mipmap.icon_personal_unselect), shadowIcon(personal));
-        assertEquals(shadowIcon(activity, R.mipmap.icon_borrow), shadowIcon(activity.bnve.getMenu().findItem(R.id.i_borrow)));
+        assertEquals(R.mipmap.icon_personal_unselect, iconOf(personal));
+        assertEquals(R.mipmap.icon_borrow, iconOf(activity.bnve.getMenu().findItem(R.id.i_borrow)));
     }
 
-    public static int shadowIcon(MainActivity activity, int res) {
-        return res;
-    }
-
-    public static int shadowIcon(MenuItem item) {
+    public static int iconOf(MenuItem item) {
         return org.robolectric.Shadows.shadowOf(item.getIcon()).getCreatedFromResId();
     }
 
     @Test
-    public void unknownOrderKeepsTheTab() {
+    public void unknownItemIsRefusedAndKeepsTheTab() {
         MainActivity activity = open();
+        activity.bnve.getMenu().add(0, 999, 4, "x");
+        activity.bnve.setSelectedItemId(999);
+        idleFor(10);
+        assertEquals(R.id.i_home, activity.bnve.getSelectedItemId());
+        assertEquals(R.mipmap.icon_home_unselect, iconOf(activity.bnve.getMenu().findItem(R.id.i_home)));
         activity.showFragment(4);
         idleFor(10);
         assertFalse(activity.homePageFragment.isHidden());

@@ -1,0 +1,33 @@
+package com.telrarel.cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telrarel.cash.activity.SetActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class TitleBarTest extends AppTestBase {
+
+    @Test
+    public void leftArrowCloses() {
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        assertEquals(View.VISIBLE, set.leftImage.getVisibility());
+        set.leftImage.performClick();
+        assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void rightIconOpensDialer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.rightImage.getVisibility());
+        main.rightImage.performClick();
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+}
