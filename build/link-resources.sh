@@ -10,7 +10,7 @@ for a in $T/aars/*.aar; do
   d=$T/aar-x/$(basename "$a" .aar)
   mkdir -p "$d" && unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
-  case "$(basename "$a")" in com.android.support.*) continue ;; esac
+  case "$(basename "$a")" in com.android.support.*|android.arch.*) continue ;; esac
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -n "$p" ] && [ "$p" != androidx.cardview ] && pkgs+=("$p")

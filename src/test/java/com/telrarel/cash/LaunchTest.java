@@ -3,15 +3,20 @@ package com.telrarel.cash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.telrarel.cash.activity.GuideActivity;
+import com.telrarel.cash.activity.HomeMoreProductActivity;
 import com.telrarel.cash.activity.UserLoginActivity;
 import com.telrarel.cash.activity.WelcomeActivity;
+import com.telrarel.cash.baseapp.App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,5 +79,14 @@ public class LaunchTest extends AppTestBase {
         launch();
         idleFor(2000);
         assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void appSetsStaticsAndRefreshHeaderFooter() {
+        assertSame(context(), App.context);
+        assertSame(context(), App.getInstance());
+        HomeMoreProductActivity activity = Robolectric.buildActivity(HomeMoreProductActivity.class).setup().get();
+        assertTrue(activity.mRefreshLayout.getRefreshHeader() instanceof ClassicsHeader);
+        assertTrue(activity.mRefreshLayout.getRefreshFooter() instanceof ClassicsFooter);
     }
 }
