@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +42,7 @@ public class StubServer {
         products = db.getAsJsonArray("products");
         members = db.getAsJsonArray("members");
         switchValue = db.get("switch").getAsString();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
 
@@ -76,7 +77,7 @@ public class StubServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8686;
         start(port);
-        System.out.println("Stub server at http://127.0.0.1:" + port + "/");
+        System.out.println("Stub server at http://localhost:" + port + "/");
     }
 
     private void handle(HttpExchange ex) throws IOException {
