@@ -69,6 +69,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the main looper for 300 ms, for answers that no condition waits on. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 7: the borrow tab. Tab 0 lists type 283 (products 16..25, then 26): row p is product p + 16. */
 public class BorrowTabTest extends AppTestBase {
 
-    static final String AUTH = "http://app.example/android-DataAuthentication.html";
+    static final String AUTH = "https://app.example/android-DataAuthentication.html";
     MainActivity main;
 
     @Before
@@ -89,6 +89,28 @@ public class BorrowTabTest extends AppTestBase {
         await(() -> hot.listAdapter.getItemCount() == 10);
         assertEquals(1, hot.page);
         assertEquals(16, (int) hot.productList.get(0).getId());
+    }
+
+    @Test
+    public void failedFirstLoadClosesDialogAndLoadMoreAsksForThatPageAgain() throws Exception {
+        server.stop();
+        CommonProductFragment hot = page(borrow(), 0, 0);
+        await(() -> !hot.loadingDialog.isShowing());
+        startServer();
+        MoreProductsTest.listener(hot.mRefreshLayout).onLoadMore(hot.mRefreshLayout);
+        await(() -> hot.listAdapter.getItemCount() == 10);
+        assertEquals(16, (int) hot.productList.get(0).getId());
+    }
+
+    @Test
+    public void failedRefreshLeavesNoStaleRow() throws Exception {
+        CommonProductFragment hot = page(borrow(), 0, 10);
+        View row = HomeTabTest.row(hot.nRv, 0);
+        server.stop();
+        MoreProductsTest.listener(hot.mRefreshLayout).onRefresh(hot.mRefreshLayout);
+        settle();
+        row.performClick();
+        assertNothingStarted();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telrarel.cash;
 
+import static com.telrarel.cash.HomeTabTest.assertNothingStarted;
 import static com.telrarel.cash.HomeTabTest.assertView;
 import static com.telrarel.cash.HomeTabTest.started;
 import static org.junit.Assert.assertEquals;
@@ -31,11 +32,15 @@ public class DetailTest extends AppTestBase {
         prefs().putString("cellPhone", "13800138000");
     }
 
-    static DetailActivity detail(int productId, int isOutWeb) {
+    static DetailActivity open(int productId, int isOutWeb) {
         Intent intent = new Intent(context(), DetailActivity.class).putExtra("productId", productId)
                 .putExtra("type", 1).putExtra("detailPage", 1).putExtra("productType", 283)
                 .putExtra("list_position", 5).putExtra("is_out_web", isOutWeb);
-        DetailActivity a = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+    }
+
+    static DetailActivity detail(int productId, int isOutWeb) {
+        DetailActivity a = open(productId, isOutWeb);
         await(() -> a.productName != null || ShadowToast.getTextOfLatestToast() != null);
         return a;
     }
@@ -87,7 +92,7 @@ public class DetailTest extends AppTestBase {
         DetailActivity a = detail(21, 0);
         a.tvApply.performClick();
         Intent intent = started(X5Activity.class);
-        assertEquals("http://portal.lendhub.example/android-DataAuthentication.html", intent.getStringExtra("url"));
+        assertEquals("https://portal.lendhub.example/android-DataAuthentication.html", intent.getStringExtra("url"));
         assertEquals(21, intent.getIntExtra("h5_product_id", 0));
         assertTrue(server.browses().isEmpty());
     }
@@ -97,10 +102,25 @@ public class DetailTest extends AppTestBase {
         DetailActivity a = detail(2, 1);
         a.tvApply.performClick();
         assertView("http://localhost:8686/h5/product/2");
+        a = detail(20, 1);
+        a.tvApply.performClick();
+        assertView("http://localhost:8686/h5/product/20");
         prefs().putString("web_control", "1");
         a = detail(21, 0);
         a.tvApply.performClick();
         assertView("http://localhost:8686/h5/product/21?channel=267");
+    }
+
+    @Test
+    public void applyBeforeDetailLoadsDoesNothing() {
+        server.stop();
+        DetailActivity a = open(21, 0);
+        settle();
+        startServer();
+        a.tvApply.performClick();
+        settle();
+        assertNothingStarted();
+        assertTrue(server.browses().isEmpty());
     }
 
     @Test

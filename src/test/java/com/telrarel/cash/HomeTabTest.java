@@ -32,7 +32,7 @@ import stubserver.StubServer;
 /** Job 5: the home tab. List row p is product p + 2 (p + 1 in the 263 list); the 264 list is 13, 14, 15. */
 public class HomeTabTest extends AppTestBase {
 
-    static final String AUTH = "http://h5.example/android-DataAuthentication.html";
+    static final String AUTH = "https://h5.example/android-DataAuthentication.html";
 
     @Before
     public void loggedIn() {
@@ -47,11 +47,15 @@ public class HomeTabTest extends AppTestBase {
         return f;
     }
 
-    static void tap(RecyclerView rv, int position) {
+    static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 8000, 8000);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tap(RecyclerView rv, int position) {
+        row(rv, position).performClick();
         idleFor(10);
     }
 
@@ -102,6 +106,15 @@ public class HomeTabTest extends AppTestBase {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void applyWithoutLoadedProductsDoesNothing() {
+        server.stop();
+        HomePageFragment f = Robolectric.buildActivity(MainActivity.class).setup().get().homePageFragment;
+        settle();
+        f.tvRecApply.performClick();
+        assertNothingStarted();
     }
 
     @Test

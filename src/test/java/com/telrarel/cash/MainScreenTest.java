@@ -8,10 +8,15 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
+
 import com.telrarel.cash.activity.X5Activity;
+import com.telrarel.cash.base.BaseFragment;
+import com.telrarel.cash.fragment.PersonalFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ResourceUtils;
@@ -39,6 +44,24 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(activity.personalFragment.isHidden());
         assertEquals(R.mipmap.icon_personal_unselect, iconOf(personal));
         assertEquals(R.mipmap.icon_borrow, iconOf(activity.bnve.getMenu().findItem(R.id.i_borrow)));
+    }
+
+    @Test
+    public void recreatedScreenKeepsHiddenTabsHidden() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().bnve.setSelectedItemId(R.id.i_personal);
+        idleFor(10);
+        MainActivity activity = controller.recreate().get();
+        idleFor(10);
+        int restored = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseFragment && f != activity.homePageFragment && f != activity.borrowFragment
+                    && f != activity.personalFragment) {
+                restored++;
+                assertEquals(!(f instanceof PersonalFragment), f.isHidden());
+            }
+        }
+        assertEquals(3, restored);
     }
 
     public static int iconOf(MenuItem item) {

@@ -8,6 +8,7 @@ import static com.telrarel.cash.HomeTabTest.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -77,6 +78,21 @@ public class MoreProductsTest extends AppTestBase {
         assertEquals(1, a.page);
         assertEquals(1, (int) a.items.get(0).getId());
         assertEquals(1, server.browses().size());
+    }
+
+    @Test
+    public void failedRefreshLeavesNoStaleRowAndLoadMoreAsksForPageOneAgain() throws Exception {
+        HomeMoreProductActivity a = more();
+        View row = HomeTabTest.row(a.rvMore, 0);
+        server.stop();
+        listener(a.mRefreshLayout).onRefresh(a.mRefreshLayout);
+        settle();
+        row.performClick();
+        assertNothingStarted();
+        startServer();
+        listener(a.mRefreshLayout).onLoadMore(a.mRefreshLayout);
+        await(() -> a.adapter.getItemCount() == 10);
+        assertEquals(1, (int) a.items.get(0).getId());
     }
 
     @Test

@@ -22,6 +22,17 @@ public class TitleBarTest extends AppTestBase {
     }
 
     @Test
+    public void rightTextAndSecondIconReachTheirListeners() {
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        int[] calls = new int[1];
+        set.rightTextListener = () -> calls[0]++;
+        set.rightTwoListener = () -> calls[0] += 10;
+        set.findViewById(R.id.tv_titleText_right).performClick();
+        set.findViewById(R.id.iv_title_rightTwo).performClick();
+        assertEquals(11, calls[0]);
+    }
+
+    @Test
     public void rightIconOpensDialer() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, main.rightImage.getVisibility());

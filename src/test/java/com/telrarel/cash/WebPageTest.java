@@ -53,7 +53,7 @@ public class WebPageTest extends AppTestBase {
         assertEquals("快易贷", a.titleText.getText().toString());
         assertEquals(PAGE, a.x5Web.getUrl());
         assertEquals(View.GONE, a.mProgressBar.getVisibility());
-        assertEquals("javascript:getInfo(267, 1.0.7, 1)", a.x5Web.getScriptsRun().get(0));
+        assertEquals("javascript:getInfo('267', '1.0.7', 1)", a.x5Web.getScriptsRun().get(0));
 
         X5Activity.WebClientImpl client = a.new WebClientImpl();
         assertTrue(client.shouldOverrideUrlLoading(a.x5Web, "bytedance://dispatch_message/"));

@@ -225,7 +225,7 @@ public class DetailActivity extends BaseActivity {
     public final void openAuthPage() {
         Bundle bundle = new Bundle();
         bundle.putString("name", this.productName);
-        bundle.putString("url", "http://portal.lendhub.example/android-DataAuthentication.html");
+        bundle.putString("url", "https://portal.lendhub.example/android-DataAuthentication.html");
         // h5ProductId is set only by showProductDetail, so it is 0 if the detail has not loaded
         // yet.
         bundle.putInt("h5_product_id", this.h5ProductId);
@@ -238,13 +238,14 @@ public class DetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseEntity<AddBrowseEntity>> call, Throwable throwable) {
+                DetailActivity.this.showToast(ResourceUtils.getString(R.string.text_network_error));
             }
 
             @Override
             public void onResponse(Call<BaseEntity<AddBrowseEntity>> call, Response<BaseEntity<AddBrowseEntity>> response) {
                 BaseEntity<AddBrowseEntity> body = response.body();
-                // On this path the body and data are read without a null check on getData().
-                if (body == null || body.getCode() != 1) {
+                // A missing body, another code or a missing record shows the network error.
+                if (body == null || body.getCode() != 1 || body.getData() == null) {
                     DetailActivity detailActivity = DetailActivity.this;
                     detailActivity.showToast(ResourceUtils.getString(R.string.text_network_error));
                     return;
@@ -275,7 +276,8 @@ public class DetailActivity extends BaseActivity {
 
     @OnClick
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.tv_apply) {
+        // Until the detail has given the product's address, apply does nothing.
+        if (view.getId() == R.id.tv_apply && this.productUrl != null) {
             checkApplyStatus();
         }
     }
@@ -325,20 +327,20 @@ public class DetailActivity extends BaseActivity {
         this.rvTag.setLayoutManager(new GridLayoutManager(this, 3));
         this.rvTag.setAdapter(applyTagAdapter);
         applyTagAdapter.K(productDetailEntity.getApplicant());
-        // productName and productUrl are set only here, so opening the product before the detail
-        // loads passes null values.
+        // productName and productUrl are set only here; apply waits for productUrl.
         this.productName = productDetailEntity.getProductInfo().getName();
-        // Take the URL of channel 267; without any channels fall back to the product URL.
+        // Take the URL of channel 267; without one fall back to the product URL.
         List<ProductDetailEntity.ProductChannelBean> productChannel = productDetailEntity.getProductChannel();
         if (!productChannel.isEmpty()) {
             for (ProductDetailEntity.ProductChannelBean bean : productChannel) {
-                // If several channels have code 267, the last one wins. If none does, productUrl
-                // is left as it was and the product URL fallback is skipped.
+                // If several channels have code 267, the last one wins.
                 if (bean.getChannel_code() == 267) {
                     this.productUrl = bean.getChannel_url();
                 }
             }
-            return;
+            if (this.productUrl != null) {
+                return;
+            }
         }
         this.productUrl = productDetailEntity.getProductInfo().getUrl();
     }

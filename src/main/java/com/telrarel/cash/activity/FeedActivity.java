@@ -73,10 +73,10 @@ public class FeedActivity extends BaseActivity {
                 }
             }
 
-            // A transport failure is silent, and the list stays empty.
+            // A transport failure shows the network error too, and the list stays empty.
             @Override
             public void onFailure(Call<BaseEntity<List<FeedbackInfoEntity>>> call, Throwable t) {
-
+                showToast(ResourceUtils.getString(R.string.text_network_error));
             }
         });
     }

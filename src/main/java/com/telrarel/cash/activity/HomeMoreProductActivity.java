@@ -96,12 +96,13 @@ public class HomeMoreProductActivity extends BaseActivity {
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh resets to page 1 and empties items before reloading, so the response
-                // replaces the list instead of adding to it.
+                // Refresh resets to page 1 and empties items and the adapter before reloading, so
+                // the response replaces the list instead of adding to it.
                 page = 1;
 
                 if (items != null && items.size() > 0) {
                     items.clear();
+                    adapter.K(items);
                 }
 
                 loadProducts(page);
@@ -112,8 +113,8 @@ public class HomeMoreProductActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page advances before the request. A failed or empty page is not rolled back, so
-                // the next load-more asks for the page after it.
+                // page advances before the request. A failed page is rolled back, so the next
+                // load-more asks for it again; an empty page is not.
                 page++;
 
                 loadProducts(page);
@@ -138,8 +139,8 @@ public class HomeMoreProductActivity extends BaseActivity {
     }
 
     /**
-     * Appends each non-empty page to items. An empty page, an error code or a failure changes
-     * nothing and shows no message.
+     * Appends each non-empty page to items. An empty page or an error code changes nothing and
+     * shows no message; a failure rolls page back.
      */
     public final void loadProducts(int page) {
         RetrofitManager.getInstance().getApiService()
@@ -161,7 +162,9 @@ public class HomeMoreProductActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseEntity<SellEmptyEntity>> call, Throwable t) {
-
+                        if (HomeMoreProductActivity.this.page == page) {
+                            HomeMoreProductActivity.this.page--;
+                        }
                     }
                 });
     }
@@ -250,9 +253,8 @@ public class HomeMoreProductActivity extends BaseActivity {
                     public void onResponse(Call<BaseEntity<AddBrowseEntity>> call, Response<BaseEntity<AddBrowseEntity>> response) {
                         final BaseEntity<AddBrowseEntity> body = response.body();
 
-                        if (null != body && body.getCode() == 1) {
-                            // A code-1 response is assumed to carry data, because both stored ids
-                            // are read from it.
+                        if (null != body && body.getCode() == 1 && null != body.getData()) {
+                            // Both stored ids are read from the data.
                             SharedPrefsUtils.getInstance(HomeMoreProductActivity.this).put("aa", body.getData().getProduct_id());
                             SharedPrefsUtils.getInstance(HomeMoreProductActivity.this).put("browse_id", body.getData().getId());
 
@@ -287,7 +289,7 @@ public class HomeMoreProductActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseEntity<AddBrowseEntity>> call, Throwable t) {
-
+                        showToast(ResourceUtils.getString(R.string.text_network_error));
                     }
                 });
     }
@@ -299,7 +301,7 @@ public class HomeMoreProductActivity extends BaseActivity {
     public final void openDataAuthPage(int position) {
         final Bundle bundle = new Bundle();
         bundle.putString("name", items.get(position).getName());
-        bundle.putString("url", "http://h5.example/android-DataAuthentication.html");
+        bundle.putString("url", "https://h5.example/android-DataAuthentication.html");
         bundle.putInt("h5_product_id", items.get(position).getId());
         bundle.putInt("list_position", position);
 

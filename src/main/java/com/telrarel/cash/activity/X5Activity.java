@@ -172,7 +172,7 @@ public class X5Activity extends BaseActivity {
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
             if (x5Web != null) {
-                String param = "javascript:getInfo(" + channel + ", " + version + ", "
+                String param = "javascript:getInfo('" + channel + "', '" + version + "', "
                         + productId + ")";
                 x5Web.loadUrl(param);
             }

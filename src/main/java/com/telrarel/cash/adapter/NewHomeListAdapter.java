@@ -20,10 +20,10 @@ public class NewHomeListAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBea
         ImageLoader.getInstance().loadImage(mContext,url,(ImageView)helper.getView(R.id.iv_logo));
         List<SellEmptyEntity.ListBean.TagsBean> tags = item.getTags();
         helper.setText(R.id.tv_name,item.getName());
-        // Requires three or more tags; a shorter list throws IndexOutOfBoundsException.
-        helper.setText(R.id.tv_tag1,tags.get(0).getTagName());
-        helper.setText(R.id.tv_tag2,tags.get(1).getTagName());
-        helper.setText(R.id.tv_tag3,tags.get(2).getTagName());
+        // A tag the item lacks leaves its view empty.
+        helper.setText(R.id.tv_tag1,tags.size() > 0 ? tags.get(0).getTagName() : "");
+        helper.setText(R.id.tv_tag2,tags.size() > 1 ? tags.get(1).getTagName() : "");
+        helper.setText(R.id.tv_tag3,tags.size() > 2 ? tags.get(2).getTagName() : "");
         helper.setText(R.id.tv_quota,item.getLower_limit_amount() + "～" + item.getUpper_limit_amount());
         helper.setText(R.id.tv_rate,item.getRate());
         // Only the upper stage is shown, not a range.

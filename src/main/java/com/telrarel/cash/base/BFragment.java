@@ -75,7 +75,5 @@ public abstract class BFragment extends SimpleImmersionFragment {
         // them.
         unbinder = ButterKnife.bind(this, view);
         initView(view);
-        initData();
-        initListeners();
     }
 }

@@ -112,6 +112,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public final void setTitleClickListeners() {
         leftImage.setOnClickListener(this);
         rightImage.setOnClickListener(this);
+        findViewById(R.id.iv_title_rightTwo).setOnClickListener(this);
+        findViewById(R.id.tv_titleText_right).setOnClickListener(this);
     }
 
     /**

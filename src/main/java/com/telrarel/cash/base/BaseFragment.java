@@ -164,6 +164,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putBoolean("STATE_SAVE_IS_HIDDEN", isHidden());
     }
 
     @Override

@@ -113,6 +113,7 @@ public class CommonProductFragment extends BaseFragment {
                 page = 1;
                 if (productList != null && productList.size() > 0) {
                     productList.clear();
+                    listAdapter.K(productList);
                 }
                 loadProducts(page);
                 mRefreshLayout.finishRefresh();
@@ -209,7 +210,7 @@ public class CommonProductFragment extends BaseFragment {
     public final void openAuthWebPage(int i) {
         Bundle bundle = new Bundle();
         bundle.putString("name", productList.get(i).getName());
-        bundle.putString("url", "http://app.example/android-DataAuthentication.html");
+        bundle.putString("url", "https://app.example/android-DataAuthentication.html");
         bundle.putInt("h5_product_id", productList.get(i).getId());
         bundle.putInt("list_position", i);
         openActivityWithBundle(X5Activity.class, bundle);
@@ -217,7 +218,7 @@ public class CommonProductFragment extends BaseFragment {
 
     /**
      * Records a browse for this product, then opens its link only if the server answers with code
-     * 1.
+     * 1 and the browse record.
      */
     public final void addBrowseAndOpen(int i, int isDetailPage) {
         String NEWphone = SharedPrefsUtils.getInstance(context).getString("cellPhone");
@@ -228,7 +229,7 @@ public class CommonProductFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<BaseEntity<AddBrowseEntity>> call, Response<BaseEntity<AddBrowseEntity>> response) {
                         BaseEntity<AddBrowseEntity> bean = response.body();
-                        if (bean != null && 1 == bean.getCode()) {
+                        if (bean != null && 1 == bean.getCode() && bean.getData() != null) {
                             // Overwrites the ids saved by the previous click.
                             SharedPrefsUtils.getInstance(context).put("aa", bean.getData().getProduct_id());
                             SharedPrefsUtils.getInstance(context).put("browse_id", bean.getData().getId());
@@ -262,7 +263,7 @@ public class CommonProductFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<BaseEntity<AddBrowseEntity>> call, Throwable t) {
-
+                        showToast(ResourceUtils.getString(R.string.text_network_error));
                     }
                 });
     }
@@ -279,7 +280,7 @@ public class CommonProductFragment extends BaseFragment {
                     public void onResponse(Call<BaseEntity<SellEmptyEntity>> call, Response<BaseEntity<SellEmptyEntity>> response) {
                         BaseEntity<SellEmptyEntity> bean = response.body();
                         // Closed before the code check, so it also goes away when the server
-                        // reports an error.
+                        // reports an error; a failed call closes it too.
                         LoadingDialogUtil.dismiss(loadingDialog);
                         if (bean != null && 1 == bean.getCode()) {
                             SellEmptyEntity emptyEntity = bean.getData();
@@ -295,7 +296,11 @@ public class CommonProductFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<BaseEntity<SellEmptyEntity>> call, Throwable t) {
-
+                        LoadingDialogUtil.dismiss(loadingDialog);
+                        // The next load-more asks for the failed page again.
+                        if (CommonProductFragment.this.page == page) {
+                            CommonProductFragment.this.page--;
+                        }
                     }
                 });
     }

@@ -239,8 +239,11 @@ public class HomePageFragment extends BaseFragment {
                 openActivity(HomeMoreProductActivity.class);
                 break;
             case R.id.tv_rec_apply:
-                // Acts on recList index 0, the item shown in the header card. recList must already
-                // hold the result of the 263 request.
+                // Acts on recList index 0, the item shown in the header card. Until the 263
+                // request has filled recList the tap does nothing.
+                if (recList == null) {
+                    break;
+                }
                 int isDetailPage = recList.get(0).getIsDetailPage();
                 if ("1".equals(recList.get(0).getSoldOut())) {
                     Toast.makeText(this.context, "额度已抢光, 明天十点开抢", Toast.LENGTH_SHORT).show();
@@ -327,18 +330,18 @@ public class HomePageFragment extends BaseFragment {
 
     /**
      * Navigation happens only after addBrowse returns code 1, and the returned id is saved as
-     * browse_id before leaving. Other codes show a network error toast. A network failure shows
-     * nothing.
+     * browse_id before leaving. Other codes, a missing record and a network failure show a network
+     * error toast.
      */
     public final void recordBrowseAndOpen(List<SellEmptyEntity.ListBean> list, int position, int isDetailPage) {
         String phone = SharedPrefsUtils.getInstance(this.context).getString("cellPhone");
         String memberId = SharedPrefsUtils.getInstance(this.context).getString("memberId");
-        RetrofitManager.getInstance().getApiService().addBrowse(memberId, phone, list.get(position).getId(), 1, 267, 263, 0, isDetailPage)
+        RetrofitManager.getInstance().getApiService().addBrowse(memberId, phone, list.get(position).getId(), 1, 267, list == cutList ? 264 : 263, 0, isDetailPage)
                 .enqueue(new Callback<BaseEntity<AddBrowseEntity>>() {
                     @Override
                     public void onResponse(Call<BaseEntity<AddBrowseEntity>> call, Response<BaseEntity<AddBrowseEntity>> response) {
                         BaseEntity<AddBrowseEntity> body = response.body();
-                        if (body != null && body.getCode() == 1) {
+                        if (body != null && body.getCode() == 1 && body.getData() != null) {
                             SharedPrefsUtils.getInstance(HomePageFragment.this.context).put("browse_id", body.getData().getId());
                             Bundle bundle = new Bundle();
                             bundle.putString("name", list.get(position).getName());
@@ -368,6 +371,7 @@ public class HomePageFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<BaseEntity<AddBrowseEntity>> call, Throwable t) {
+                        HomePageFragment.this.showToast(ResourceUtils.getString(R.string.text_network_error));
                     }
                 });
     }
@@ -379,7 +383,7 @@ public class HomePageFragment extends BaseFragment {
     public final void openAuthWebPage(List<SellEmptyEntity.ListBean> list, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("name", list.get(position).getName());
-        bundle.putString("url", "http://h5.example/android-DataAuthentication.html");
+        bundle.putString("url", "https://h5.example/android-DataAuthentication.html");
         bundle.putInt("h5_product_id", list.get(position).getId());
         bundle.putInt("list_position", position);
         openActivityWithBundle(X5Activity.class, bundle);
