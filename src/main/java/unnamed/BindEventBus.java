@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a screen that registers with EventHub while it is alive.
+ * Marks a screen that registers with the EventBus while it is alive.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

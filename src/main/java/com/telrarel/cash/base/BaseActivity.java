@@ -26,7 +26,7 @@ import com.telrarel.cash.activity.UserLoginActivity;
 
 import unnamed.ActivityStack;
 import unnamed.BindEventBus;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.LoadingDialogUtil;
 import unnamed.AppUtils;
@@ -213,7 +213,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             // Registration depends only on the class annotation. onDestroy checks the same
             // annotation, so every register call is paired with an unregister.
-            EventHub.getDefault().register(this);  //类上带有该注解时注册事件总线
+            EventBus.getDefault().register(this);  //类上带有该注解时注册事件总线
         }
         initTitleViews();
         setTitleClickListeners();
@@ -231,7 +231,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         unbinder.unbind();
 
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventHub.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
 
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import unnamed.BindEventBus;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ToastUtil;
 
@@ -114,7 +114,7 @@ public abstract class BaseFragment extends Fragment {
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             // Registered here and unregistered in onDestroyView under the same annotation check,
             // so each view lifecycle has one register and one unregister.
-            EventHub.getDefault().register(this);  //类上带有该注解时注册事件总线
+            EventBus.getDefault().register(this);  //类上带有该注解时注册事件总线
         }
         return rootView;
     }
@@ -135,7 +135,7 @@ public abstract class BaseFragment extends Fragment {
             ImmersionBar.destroy(this);
         }
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventHub.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
