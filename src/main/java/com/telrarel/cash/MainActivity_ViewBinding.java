@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views and the centre icon's click to onViewClicked; unbind() undoes it.
@@ -24,10 +24,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
         this.target = mainActivity;
-        mainActivity.flReplace = ViewFinder.findRequiredViewAsType(view, R.id.fl_replace, "field 'flReplace'", FrameLayout.class);
-        mainActivity.bnve = ViewFinder.findRequiredViewAsType(view, R.id.bnve, "field 'bnve'", BottomNavigationViewEx.class);
-        View iconView = ViewFinder.findRequiredView(view, R.id.iv_center_icon, "field 'ivCenter' and method 'onViewClicked'");
-        mainActivity.ivCenter = ViewFinder.castView(iconView, R.id.iv_center_icon, "field 'ivCenter'", ImageView.class);
+        mainActivity.flReplace = Utils.findRequiredViewAsType(view, R.id.fl_replace, "field 'flReplace'", FrameLayout.class);
+        mainActivity.bnve = Utils.findRequiredViewAsType(view, R.id.bnve, "field 'bnve'", BottomNavigationViewEx.class);
+        View iconView = Utils.findRequiredView(view, R.id.iv_center_icon, "field 'ivCenter' and method 'onViewClicked'");
+        mainActivity.ivCenter = Utils.castView(iconView, R.id.iv_center_icon, "field 'ivCenter'", ImageView.class);
         // Kept so unbind() can detach the click listener from the same view.
         clickView = iconView;
         iconView.setOnClickListener(new DebouncingOnClickListener() {

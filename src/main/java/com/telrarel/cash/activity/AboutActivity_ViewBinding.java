@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.telrarel.cash.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three AboutActivity views by id; there are no click bindings to undo.
@@ -22,9 +22,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
     @UiThread
     public AboutActivity_ViewBinding(AboutActivity aboutActivity, View view) {
         this.target = aboutActivity;
-        aboutActivity.ivLogo = ViewFinder.findRequiredViewAsType(view, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        aboutActivity.tvVersionCode = ViewFinder.findRequiredViewAsType(view, R.id.tv_version_code, "field 'tvVersionCode'", TextView.class);
-        aboutActivity.tvAboutUs = ViewFinder.findRequiredViewAsType(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
+        aboutActivity.ivLogo = Utils.findRequiredViewAsType(view, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        aboutActivity.tvVersionCode = Utils.findRequiredViewAsType(view, R.id.tv_version_code, "field 'tvVersionCode'", TextView.class);
+        aboutActivity.tvAboutUs = Utils.findRequiredViewAsType(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.telrarel.cash.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds DetailActivity's views from the inflated source view and clears them again in unbind. Each
@@ -33,25 +33,25 @@ public class DetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvLoanQuota = ViewFinder.findRequiredViewAsType(source, R.id.tv_loan_quota, "field 'tvLoanQuota'", TextView.class);
-    target.tvLoanQuotaText = ViewFinder.findRequiredViewAsType(source, R.id.tv_loan_quota_text, "field 'tvLoanQuotaText'", TextView.class);
-    target.tvLoanTerm = ViewFinder.findRequiredViewAsType(source, R.id.tv_loan_term, "field 'tvLoanTerm'", TextView.class);
-    target.tvLoanTermText = ViewFinder.findRequiredViewAsType(source, R.id.tv_loan_term_text, "field 'tvLoanTermText'", TextView.class);
-    target.ivProductLogo = ViewFinder.findRequiredViewAsType(source, R.id.iv_product_logo, "field 'ivProductLogo'", ImageView.class);
-    target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvProductRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_rate, "field 'tvProductRate'", TextView.class);
-    target.tvProductTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_time, "field 'tvProductTime'", TextView.class);
-    target.llProductMsg = ViewFinder.findRequiredViewAsType(source, R.id.ll_product_msg, "field 'llProductMsg'", LinearLayout.class);
-    target.tvApplyText = ViewFinder.findRequiredViewAsType(source, R.id.tv_apply_text, "field 'tvApplyText'", TextView.class);
-    target.rvTag = ViewFinder.findRequiredViewAsType(source, R.id.rv_tag, "field 'rvTag'", RecyclerView.class);
-    target.tvAuditText = ViewFinder.findRequiredViewAsType(source, R.id.tv_audit_text, "field 'tvAuditText'", TextView.class);
-    target.tvAudit = ViewFinder.findRequiredViewAsType(source, R.id.tv_audit, "field 'tvAudit'", TextView.class);
-    target.tvPlatformText = ViewFinder.findRequiredViewAsType(source, R.id.tv_platform_text, "field 'tvPlatformText'", TextView.class);
-    target.tvPlatform = ViewFinder.findRequiredViewAsType(source, R.id.tv_platform, "field 'tvPlatform'", TextView.class);
+    target.tvLoanQuota = Utils.findRequiredViewAsType(source, R.id.tv_loan_quota, "field 'tvLoanQuota'", TextView.class);
+    target.tvLoanQuotaText = Utils.findRequiredViewAsType(source, R.id.tv_loan_quota_text, "field 'tvLoanQuotaText'", TextView.class);
+    target.tvLoanTerm = Utils.findRequiredViewAsType(source, R.id.tv_loan_term, "field 'tvLoanTerm'", TextView.class);
+    target.tvLoanTermText = Utils.findRequiredViewAsType(source, R.id.tv_loan_term_text, "field 'tvLoanTermText'", TextView.class);
+    target.ivProductLogo = Utils.findRequiredViewAsType(source, R.id.iv_product_logo, "field 'ivProductLogo'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductRate = Utils.findRequiredViewAsType(source, R.id.tv_product_rate, "field 'tvProductRate'", TextView.class);
+    target.tvProductTime = Utils.findRequiredViewAsType(source, R.id.tv_product_time, "field 'tvProductTime'", TextView.class);
+    target.llProductMsg = Utils.findRequiredViewAsType(source, R.id.ll_product_msg, "field 'llProductMsg'", LinearLayout.class);
+    target.tvApplyText = Utils.findRequiredViewAsType(source, R.id.tv_apply_text, "field 'tvApplyText'", TextView.class);
+    target.rvTag = Utils.findRequiredViewAsType(source, R.id.rv_tag, "field 'rvTag'", RecyclerView.class);
+    target.tvAuditText = Utils.findRequiredViewAsType(source, R.id.tv_audit_text, "field 'tvAuditText'", TextView.class);
+    target.tvAudit = Utils.findRequiredViewAsType(source, R.id.tv_audit, "field 'tvAudit'", TextView.class);
+    target.tvPlatformText = Utils.findRequiredViewAsType(source, R.id.tv_platform_text, "field 'tvPlatformText'", TextView.class);
+    target.tvPlatform = Utils.findRequiredViewAsType(source, R.id.tv_platform, "field 'tvPlatform'", TextView.class);
     // tv_apply is looked up once as a plain View. That one reference then serves as the field, the
     // listener host and tvApplyView.
-    view = ViewFinder.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
-    target.tvApply = ViewFinder.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
+    target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
     tvApplyView = view;
     // Clicks go through DebouncingOnClickListener, and the clicked view is passed on to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {

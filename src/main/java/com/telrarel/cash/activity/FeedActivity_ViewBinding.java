@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.telrarel.cash.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvSpeak and rvFeed. Only tvSpeak gets a click handler, and it is kept in tvSpeakView so
@@ -28,8 +28,8 @@ public class FeedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_speak, "field 'tvSpeak' and method 'onViewClicked'");
-    target.tvSpeak = ViewFinder.castView(view, R.id.tv_speak, "field 'tvSpeak'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_speak, "field 'tvSpeak' and method 'onViewClicked'");
+    target.tvSpeak = Utils.castView(view, R.id.tv_speak, "field 'tvSpeak'", TextView.class);
     tvSpeakView = view;
     // onViewClicked takes no argument here, so the clicked view is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class FeedActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rvFeed = ViewFinder.findRequiredViewAsType(source, R.id.rv_feed, "field 'rvFeed'", RecyclerView.class);
+    target.rvFeed = Utils.findRequiredViewAsType(source, R.id.rv_feed, "field 'rvFeed'", RecyclerView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrarel.cash.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views. mRefreshLayout comes from R.id.more_refresh, whose name differs from the
@@ -25,9 +25,9 @@ public class HomeMoreProductActivity_ViewBinding implements Unbinder {
   public HomeMoreProductActivity_ViewBinding(HomeMoreProductActivity target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.more_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.tvRecText = ViewFinder.findRequiredViewAsType(source, R.id.tv_rec_text, "field 'tvRecText'", TextView.class);
-    target.rvMore = ViewFinder.findRequiredViewAsType(source, R.id.rv_more, "field 'rvMore'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.more_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.tvRecText = Utils.findRequiredViewAsType(source, R.id.tv_rec_text, "field 'tvRecText'", TextView.class);
+    target.rvMore = Utils.findRequiredViewAsType(source, R.id.rv_more, "field 'rvMore'", RecyclerView.class);
   }
 
   @Override

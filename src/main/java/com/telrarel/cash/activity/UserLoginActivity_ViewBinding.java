@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.telrarel.cash.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UserLoginActivity_ViewBinding implements Unbinder {
   public UserLoginActivity target;
@@ -45,9 +45,9 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlLogin = ViewFinder.findRequiredViewAsType(source, R.id.rl_register, "field 'rlLogin'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_toast_text, "field 'tvTips' and method 'onViewClicked'");
-    target.tvTips  = ViewFinder.castView(view, R.id.tv_toast_text, "field 'tvTips'", TextView.class);
+    target.rlLogin = Utils.findRequiredViewAsType(source, R.id.rl_register, "field 'rlLogin'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_toast_text, "field 'tvTips' and method 'onViewClicked'");
+    target.tvTips  = Utils.castView(view, R.id.tv_toast_text, "field 'tvTips'", TextView.class);
     viewTips = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'onAfterTextChange'");
-    target.etPhone = ViewFinder.castView(view, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'onAfterTextChange'");
+    target.etPhone = Utils.castView(view, R.id.et_phone, "field 'etPhone'", EditText.class);
     viewPhone = view;
     phoneWatcher = new TextWatcher() {
       @Override
@@ -73,8 +73,8 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(phoneWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.et_code, "field 'etCode' and method 'onAfterTextChange'");
-    target.etCode = ViewFinder.castView(view, R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_code, "field 'etCode' and method 'onAfterTextChange'");
+    target.etCode = Utils.castView(view, R.id.et_code, "field 'etCode'", EditText.class);
     viewCode = view;
     codeWatcher = new TextWatcher() {
       @Override
@@ -91,8 +91,8 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(codeWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = ViewFinder.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     viewLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
-    target.tvAgreement = ViewFinder.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
+    target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     viewAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,9 +118,9 @@ public class UserLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivAgree = ViewFinder.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_protocol, "field 'llProtocol' and method 'onViewClicked'");
-    target.llProtocol = ViewFinder.castView(view, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
+    target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'ivAgree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_protocol, "field 'llProtocol' and method 'onViewClicked'");
+    target.llProtocol = Utils.castView(view, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
     viewProtocol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.telrarel.cash.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity target;
@@ -19,7 +19,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.iv_splash = ViewFinder.findRequiredViewAsType(source, R.id.iv_splash, "field 'iv_splash'", ImageView.class);
+    target.iv_splash = Utils.findRequiredViewAsType(source, R.id.iv_splash, "field 'iv_splash'", ImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.tencent.smtt.sdk.WebView;
 import com.telrarel.cash.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class X5Activity_ViewBinding implements Unbinder {
   public X5Activity target;
@@ -20,8 +20,8 @@ public class X5Activity_ViewBinding implements Unbinder {
   public X5Activity_ViewBinding(X5Activity target, View source) {
     this.target = target;
 
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.pb_web_loading, "field 'mProgressBar'", ProgressBar.class);
-    target.x5Web = ViewFinder.findRequiredViewAsType(source, R.id.x5_web, "field 'x5Web'", WebView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_web_loading, "field 'mProgressBar'", ProgressBar.class);
+    target.x5Web = Utils.findRequiredViewAsType(source, R.id.x5_web, "field 'x5Web'", WebView.class);
   }
 
   @Override

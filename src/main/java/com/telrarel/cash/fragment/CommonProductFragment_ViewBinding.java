@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrarel.cash.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the fragment's two views by id when constructed and clears them on unbind.
@@ -23,8 +23,8 @@ public class CommonProductFragment_ViewBinding implements Unbinder {
   public CommonProductFragment_ViewBinding(CommonProductFragment target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.nRv = ViewFinder.findViewAsType(source, R.id.rv_product, "field 'nRv'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.nRv = Utils.findOptionalViewAsType(source, R.id.rv_product, "field 'nRv'", RecyclerView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.telrarel.cash.R;
 
 import butterknife.internal.DebouncingOnClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomePageFragment's views and click handlers. Each description string names the field or
@@ -37,10 +37,10 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll1st = ViewFinder.findRequiredViewAsType(source, R.id.ll_1st, "field 'll1st'", LinearLayout.class);
-    target.tvNoProduct = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_product, "field 'tvNoProduct'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
-    target.tvMore = ViewFinder.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.ll1st = Utils.findRequiredViewAsType(source, R.id.ll_1st, "field 'll1st'", LinearLayout.class);
+    target.tvNoProduct = Utils.findRequiredViewAsType(source, R.id.tv_no_product, "field 'tvNoProduct'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     tvMoreView = view;
     // All three clickable views route through DebouncingOnClickListener.doClick to the same
     // onViewClicked, which switches on the view id.
@@ -50,11 +50,11 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvRecText = ViewFinder.findRequiredViewAsType(source, R.id.tv_rec_text, "field 'tvRecText'", TextView.class);
-    target.nRv = ViewFinder.findRequiredViewAsType(source, R.id.n_rv, "field 'nRv'", RecyclerView.class);
-    target.tvRecQuota = ViewFinder.findRequiredViewAsType(source, R.id.tv_rec_quota, "field 'tvRecQuota'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_rec_apply, "field 'tvRecApply' and method 'onViewClicked'");
-    target.tvRecApply = ViewFinder.castView(view, R.id.tv_rec_apply, "field 'tvRecApply'", TextView.class);
+    target.tvRecText = Utils.findRequiredViewAsType(source, R.id.tv_rec_text, "field 'tvRecText'", TextView.class);
+    target.nRv = Utils.findRequiredViewAsType(source, R.id.n_rv, "field 'nRv'", RecyclerView.class);
+    target.tvRecQuota = Utils.findRequiredViewAsType(source, R.id.tv_rec_quota, "field 'tvRecQuota'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rec_apply, "field 'tvRecApply' and method 'onViewClicked'");
+    target.tvRecApply = Utils.castView(view, R.id.tv_rec_apply, "field 'tvRecApply'", TextView.class);
     tvRecApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,12 +62,12 @@ public class HomePageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivRecLogo = ViewFinder.findRequiredViewAsType(source, R.id.iv_rec_logo, "field 'ivRecLogo'", ImageView.class);
-    target.tvRecRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_rec_rate, "field 'tvRecRate'", TextView.class);
-    target.tvRecTerm = ViewFinder.findRequiredViewAsType(source, R.id.tv_rec_term, "field 'tvRecTerm'", TextView.class);
-    target.rvKz = ViewFinder.findRequiredViewAsType(source, R.id.rv_kz, "field 'rvKz'", RecyclerView.class);
+    target.ivRecLogo = Utils.findRequiredViewAsType(source, R.id.iv_rec_logo, "field 'ivRecLogo'", ImageView.class);
+    target.tvRecRate = Utils.findRequiredViewAsType(source, R.id.tv_rec_rate, "field 'tvRecRate'", TextView.class);
+    target.tvRecTerm = Utils.findRequiredViewAsType(source, R.id.tv_rec_term, "field 'tvRecTerm'", TextView.class);
+    target.rvKz = Utils.findRequiredViewAsType(source, R.id.rv_kz, "field 'rvKz'", RecyclerView.class);
     // iv_home_customer has no field, only a click method, so only the view reference is kept.
-    view = ViewFinder.findRequiredView(source, R.id.iv_home_customer, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_home_customer, "method 'onViewClicked'");
     ivHomeCustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

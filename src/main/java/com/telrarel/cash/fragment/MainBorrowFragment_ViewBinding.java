@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.telrarel.cash.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of MainBorrowFragment. None has a click handler, so unbind only has to null
@@ -26,12 +26,12 @@ public class MainBorrowFragment_ViewBinding implements Unbinder {
   public MainBorrowFragment_ViewBinding(MainBorrowFragment target, View source) {
     this.target = target;
 
-    target.logo = ViewFinder.findRequiredViewAsType(source, R.id.iv_borrow_logo, "field 'logo'", ImageView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.tv_borrow_name, "field 'name'", TextView.class);
-    target.slogan = ViewFinder.findRequiredViewAsType(source, R.id.tv_slogan, "field 'slogan'", TextView.class);
-    target.apply = ViewFinder.findRequiredViewAsType(source, R.id.tv_borrow_apply, "field 'apply'", TextView.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager2 = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager2'", ViewPager2.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.iv_borrow_logo, "field 'logo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_borrow_name, "field 'name'", TextView.class);
+    target.slogan = Utils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'slogan'", TextView.class);
+    target.apply = Utils.findRequiredViewAsType(source, R.id.tv_borrow_apply, "field 'apply'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager2 = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager2'", ViewPager2.class);
   }
 
   /**

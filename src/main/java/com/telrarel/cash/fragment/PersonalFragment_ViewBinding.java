@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.telrarel.cash.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PersonalFragment's five rows; each click goes to onViewClicked.
@@ -25,11 +25,11 @@ public class PersonalFragment_ViewBinding implements Unbinder {
   public PersonalFragment_ViewBinding(final PersonalFragment target, View source) {
     this.target = target;
 
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvCustomer = ViewFinder.findRequiredViewAsType(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
-    target.tvFeedback = ViewFinder.findRequiredViewAsType(source, R.id.tv_feed, "field 'tvFeedback'", TextView.class);
-    target.tvOut = ViewFinder.findRequiredViewAsType(source, R.id.tv_out, "field 'tvOut'", TextView.class);
-    target.tvSetting = ViewFinder.findRequiredViewAsType(source, R.id.tv_set, "field 'tvSetting'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvCustomer = Utils.findRequiredViewAsType(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
+    target.tvFeedback = Utils.findRequiredViewAsType(source, R.id.tv_feed, "field 'tvFeedback'", TextView.class);
+    target.tvOut = Utils.findRequiredViewAsType(source, R.id.tv_out, "field 'tvOut'", TextView.class);
+    target.tvSetting = Utils.findRequiredViewAsType(source, R.id.tv_set, "field 'tvSetting'", TextView.class);
     clickViews = new View[]{target.tvCustomer, target.tvFeedback, target.tvOut, target.tvSetting};
     for (View view : clickViews) {
       view.setOnClickListener(new DebouncingOnClickListener() {
