@@ -33,7 +33,7 @@ public class BGABanner extends FrameLayout {
     }
 
     /** Shows one page per drawable; a page's model is its resId. */
-    public void s(DesignSize size, ImageView.ScaleType scaleType, int... resIds) {
+    public void setData(DesignSize size, ImageView.ScaleType scaleType, int... resIds) {
         pages = new ArrayList<>();
         for (int i = 0; i < resIds.length; i++) {
             ImageView iv = new ImageView(getContext());

@@ -326,7 +326,7 @@ public class DetailActivity extends BaseActivity {
         // Tags are laid out three per row.
         this.rvTag.setLayoutManager(new GridLayoutManager(this, 3));
         this.rvTag.setAdapter(applyTagAdapter);
-        applyTagAdapter.K(productDetailEntity.getApplicant());
+        applyTagAdapter.setNewData(productDetailEntity.getApplicant());
         // productName and productUrl are set only here; apply waits for productUrl.
         this.productName = productDetailEntity.getProductInfo().getName();
         // Take the URL of channel 267; without one fall back to the product URL.

@@ -65,7 +65,7 @@ public class FeedActivity extends BaseActivity {
                 if (null != body && body.getCode() == 1) {
                     final List<FeedbackInfoEntity> data = body.getData();
                     if (null != data) {
-                        adapter.K(data);
+                        adapter.setNewData(data);
                         adapter.notifyDataSetChanged();
                     }
                 } else {

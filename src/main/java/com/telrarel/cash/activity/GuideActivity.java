@@ -52,7 +52,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     public void initData() {
         // In integer division the last two arguments evaluate to 360 and 640.
         final DesignSize designSize = new DesignSize(720, 1280, 1080 / 3, 1920 / 3);
-        bannerGuideForeground.s(designSize, ImageView.ScaleType.CENTER_CROP, R.mipmap.img_guide_1, R.mipmap.img_guide_2);
+        bannerGuideForeground.setData(designSize, ImageView.ScaleType.CENTER_CROP, R.mipmap.img_guide_1, R.mipmap.img_guide_2);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class HomeMoreProductActivity extends BaseActivity {
 
                 if (items != null && items.size() > 0) {
                     items.clear();
-                    adapter.K(items);
+                    adapter.setNewData(items);
                 }
 
                 loadProducts(page);
@@ -154,7 +154,7 @@ public class HomeMoreProductActivity extends BaseActivity {
                             if (null != data) {
                                 if (null != data.getList() && data.getList().size() > 0) {
                                     items.addAll(data.getList());
-                                    adapter.K(items);
+                                    adapter.setNewData(items);
                                 }
                             }
                         }

@@ -113,7 +113,7 @@ public class CommonProductFragment extends BaseFragment {
                 page = 1;
                 if (productList != null && productList.size() > 0) {
                     productList.clear();
-                    listAdapter.K(productList);
+                    listAdapter.setNewData(productList);
                 }
                 loadProducts(page);
                 mRefreshLayout.finishRefresh();
@@ -290,7 +290,7 @@ public class CommonProductFragment extends BaseFragment {
                                 return;
                             }
                             productList.addAll(emptyEntity.getList());
-                            listAdapter.K(productList);
+                            listAdapter.setNewData(productList);
                         }
                     }
 

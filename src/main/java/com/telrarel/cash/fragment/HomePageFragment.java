@@ -122,7 +122,7 @@ public class HomePageFragment extends BaseFragment {
                                 tvNoProduct.setVisibility(View.GONE);
                                 // Items from index 1 onward go to nAdapter, which is why its click
                                 // handler adds 1 to the position.
-                                nAdapter.K(recList.subList(1, recList.size()));
+                                nAdapter.setNewData(recList.subList(1, recList.size()));
                             }
                         } else {
                             // A null or empty list hides the header card and shows the no-product
@@ -149,7 +149,7 @@ public class HomePageFragment extends BaseFragment {
                     if (data != null) {
                         cutList = data.getList();
                         if (cutList != null && !cutList.isEmpty()) {
-                            cutAdapter.K(cutList);
+                            cutAdapter.setNewData(cutList);
                         }
                     }
                 }
