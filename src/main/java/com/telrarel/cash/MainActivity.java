@@ -50,19 +50,6 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
     @BindView(R.id.iv_center_icon)
     public ImageView ivCenter;
 
-    public static void accessShowFragment(MainActivity mainActivity, int order) {
-        mainActivity.showFragment(order);
-    }
-
-    public static boolean accessSetBackPressedOnce(MainActivity mainActivity, boolean value) {
-        mainActivity.backPressedOnce = value;
-        return value;
-    }
-
-    public static void accessResetMenuIcons(MainActivity mainActivity) {
-        mainActivity.resetMenuIcons();
-    }
-
     /**
      * Maps a bottom-menu order to a tab: 1 is home, 2 is borrow and 3 is personal. Any other value
      * returns without committing, so the started transaction is dropped and the visible tab stays
@@ -156,7 +143,7 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
 
                     @Override
                     public void run() {
-                        MainActivity.accessSetBackPressedOnce(MainActivity.this, false);
+                        backPressedOnce = false;
                     }
                 }, 2000);
             }
@@ -208,21 +195,21 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
                 // Runs before the switch, so even an unknown item id has already cleared all
                 // highlighted icons.
-                MainActivity.accessResetMenuIcons(MainActivity.this);
+                resetMenuIcons();
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.i_borrow) {
                     menuItem.setIcon(R.mipmap.icon_borrow);
-                    MainActivity.accessShowFragment(MainActivity.this, menuItem.getOrder());
+                    showFragment(menuItem.getOrder());
                     return true;
                 } else if (itemId == R.id.i_home) {
                     menuItem.setIcon(R.mipmap.icon_home);
-                    MainActivity.accessShowFragment(MainActivity.this, menuItem.getOrder());
+                    showFragment(menuItem.getOrder());
                     return true;
                 } else if (itemId != R.id.i_personal) {
                     return false;
                 } else {
                     menuItem.setIcon(R.mipmap.icon_personal);
-                    MainActivity.accessShowFragment(MainActivity.this, menuItem.getOrder());
+                    showFragment(menuItem.getOrder());
                     return true;
                 }
             }

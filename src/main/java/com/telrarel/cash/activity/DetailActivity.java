@@ -90,37 +90,6 @@ public class DetailActivity extends BaseActivity {
     public int isOutWeb;
 
     /**
-     * These static helpers let the anonymous callbacks below reach this activity's members.
-     */
-    public static void accessOpenProduct(DetailActivity detailActivity) {
-        detailActivity.openProduct();
-    }
-
-    public static void accessOpenAuthPage(DetailActivity detailActivity) {
-        detailActivity.openAuthPage();
-    }
-
-    public static String accessProductName(DetailActivity detailActivity) {
-        return detailActivity.productName;
-    }
-
-    public static String accessProductUrl(DetailActivity detailActivity) {
-        return detailActivity.productUrl;
-    }
-
-    public static int accessListPosition(DetailActivity detailActivity) {
-        return detailActivity.listPosition;
-    }
-
-    public static int accessIsOutWeb(DetailActivity detailActivity) {
-        return detailActivity.isOutWeb;
-    }
-
-    public static void accessShowProductDetail(DetailActivity detailActivity, ProductDetailEntity productDetailEntity) {
-        detailActivity.showProductDetail(productDetailEntity);
-    }
-
-    /**
      * Opens the auth page only when the server answers code 1 with data "1". Any other data, a
      * failure or a non-1 code opens the product instead. A code-1 answer with null data opens
      * nothing.
@@ -130,7 +99,7 @@ public class DetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseEntity<String>> call, Throwable throwable) {
-                DetailActivity.accessOpenProduct(DetailActivity.this);
+                openProduct();
             }
 
             @Override
@@ -140,17 +109,17 @@ public class DetailActivity extends BaseActivity {
                     String data = body.getData();
                     if (data != null) {
                         if (!data.equals("1")) {
-                            DetailActivity.accessOpenProduct(DetailActivity.this);
+                            openProduct();
                             return;
                         } else {
-                            DetailActivity.accessOpenAuthPage(DetailActivity.this);
+                            openAuthPage();
                             return;
                         }
                     } else {
                         return;
                     }
                 }
-                DetailActivity.accessOpenProduct(DetailActivity.this);
+                openProduct();
             }
         });
     }
@@ -216,7 +185,7 @@ public class DetailActivity extends BaseActivity {
                 }
                 ProductDetailEntity data = body.getData();
                 if (data != null) {
-                    DetailActivity.accessShowProductDetail(DetailActivity.this, data);
+                    showProductDetail(data);
                 }
             }
         });
@@ -254,21 +223,21 @@ public class DetailActivity extends BaseActivity {
                 SharedPrefsUtils.getInstance(DetailActivity.this.activity).put("aa", body.getData().getProduct_id());
                 SharedPrefsUtils.getInstance(DetailActivity.this.activity).put("browse_id", body.getData().getId());
                 Bundle bundle = new Bundle();
-                bundle.putString("name", DetailActivity.accessProductName(DetailActivity.this));
-                bundle.putString("url", DetailActivity.accessProductUrl(DetailActivity.this));
+                bundle.putString("name", productName);
+                bundle.putString("url", productUrl);
                 bundle.putString("web_from", "product_detail");
-                bundle.putInt("list_position", DetailActivity.accessListPosition(DetailActivity.this));
+                bundle.putInt("list_position", listPosition);
                 // With web_control "0" the product opens in the in-app browser unless it is marked to open externally.
                 if ("0".equals(SharedPrefsUtils.getInstance(DetailActivity.this).getString("web_control"))) {
-                    if (DetailActivity.accessIsOutWeb(DetailActivity.this) == 1) {
-                        DetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DetailActivity.accessProductUrl(DetailActivity.this))));
+                    if (isOutWeb == 1) {
+                        DetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(productUrl)));
                         return;
                     } else {
                         DetailActivity.this.openActivityWithBundle(X5Activity.class, bundle);
                         return;
                     }
                 } else {
-                    DetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DetailActivity.accessProductUrl(DetailActivity.this))));
+                    DetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(productUrl)));
                 }
             }
         });
