@@ -179,8 +179,7 @@ public class DetailActivity extends BaseActivity {
                 // A missing body or non-1 code shows a network-error toast. A transport failure
                 // shows nothing.
                 if (body == null || body.getCode() != 1) {
-                    DetailActivity detailActivity = DetailActivity.this;
-                    detailActivity.showToast(ResourceUtils.getString(R.string.text_network_error));
+                    showToast(ResourceUtils.getString(R.string.text_network_error));
                     return;
                 }
                 ProductDetailEntity data = body.getData();
@@ -215,8 +214,7 @@ public class DetailActivity extends BaseActivity {
                 BaseEntity<AddBrowseEntity> body = response.body();
                 // A missing body, another code or a missing record shows the network error.
                 if (body == null || body.getCode() != 1 || body.getData() == null) {
-                    DetailActivity detailActivity = DetailActivity.this;
-                    detailActivity.showToast(ResourceUtils.getString(R.string.text_network_error));
+                    showToast(ResourceUtils.getString(R.string.text_network_error));
                     return;
                 }
                 // Stored under the key "aa" as given. Whatever reads it must use the same key.
@@ -230,14 +228,14 @@ public class DetailActivity extends BaseActivity {
                 // With web_control "0" the product opens in the in-app browser unless it is marked to open externally.
                 if ("0".equals(SharedPrefsUtils.getInstance(DetailActivity.this).getString("web_control"))) {
                     if (isOutWeb == 1) {
-                        DetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(productUrl)));
+                        DetailActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(productUrl)));
                         return;
                     } else {
                         DetailActivity.this.openActivityWithBundle(X5Activity.class, bundle);
                         return;
                     }
                 } else {
-                    DetailActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(productUrl)));
+                    DetailActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(productUrl)));
                 }
             }
         });
@@ -258,7 +256,6 @@ public class DetailActivity extends BaseActivity {
     @SuppressLint({"SetTextI18n"})
     public final void showProductDetail(ProductDetailEntity productDetailEntity) {
         setTitle(ResourceUtils.getString(R.string.text_product_detail));
-        productDetailEntity.getProductInfo().getLogo();
         // The logo path is appended right after "images" with no separator, so it must begin with
         // "/". For example, "/a.png" gives ".../images/a.png".
         ImageLoader.getInstance().loadImage(this, "http://media.brightimage.example/image/images" + productDetailEntity.getProductInfo().getLogo(), this.ivProductLogo);
@@ -267,18 +264,8 @@ public class DetailActivity extends BaseActivity {
         this.tvLoanQuota.setText(productDetailEntity.getProductInfo().getLower_limit_amount() + "～" + productDetailEntity.getProductInfo().getUpper_limit_amount());
         this.tvLoanTerm.setText(productDetailEntity.getProductInfo().getLower_limit_stage() + "～" + productDetailEntity.getProductInfo().getUpper_limit_stage());
         this.tvProductName.setText(productDetailEntity.getProductInfo().getName());
-        TextView textView = this.tvProductRate;
-        StringBuilder sb = new StringBuilder();
-        sb.append(ResourceUtils.getString(R.string.text_product_rate));
-        ProductDetailEntity.ProductInfoBean productInfo = productDetailEntity.getProductInfo();
-        sb.append(productInfo.getRate());
-        textView.setText(sb.toString());
-        TextView textView2 = this.tvProductTime;
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(ResourceUtils.getString(R.string.text_product_time));
-        ProductDetailEntity.ProductInfoBean productInfo2 = productDetailEntity.getProductInfo();
-        sb2.append(productInfo2.getFast_lending_time());
-        textView2.setText(sb2.toString());
+        this.tvProductRate.setText(ResourceUtils.getString(R.string.text_product_rate) + productDetailEntity.getProductInfo().getRate());
+        this.tvProductTime.setText(ResourceUtils.getString(R.string.text_product_time) + productDetailEntity.getProductInfo().getFast_lending_time());
         // Each full-width semicolon becomes a line break, so every audit condition shows on its
         // own line.
         this.tvAudit.setText(productDetailEntity.getProductInfo().getAuditing().replace('；', '\n'));
