@@ -28,11 +28,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityInitializer;
+import unnamed.OnMoreClickListener;
 import unnamed.RetrofitManager;
 import unnamed.ResourceUtils;
 
-public class MainActivity extends BaseActivity implements ActivityInitializer {
+public class MainActivity extends BaseActivity implements OnMoreClickListener {
     @BindView(R.id.bnve)
     public BottomNavigationViewEx bnve;
     public FragmentManager fragmentManager;
@@ -56,12 +56,11 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
      * the same. The menu items' order values must stay 1 to 3 for taps to switch tabs.
      */
     public final void showFragment(int order) {
-        FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
-        this.transaction = beginTransaction;
+        this.transaction = this.fragmentManager.beginTransaction();
         if (order != 1) {
             if (order == 2) {
                 hideTitleLayout();
-                beginTransaction.show(this.borrowFragment).hide(this.homePageFragment).hide(this.personalFragment).commit();
+                this.transaction.show(this.borrowFragment).hide(this.homePageFragment).hide(this.personalFragment).commit();
                 return;
             } else if (order != 3) {
                 return;
@@ -84,12 +83,12 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
      * tapped one. All three ids must exist in the menu, or findItem returns null here.
      */
     public final void resetMenuIcons() {
-        MenuItem findItem = this.bnve.getMenu().findItem(R.id.i_home);
-        MenuItem findItem2 = this.bnve.getMenu().findItem(R.id.i_borrow);
-        MenuItem findItem3 = this.bnve.getMenu().findItem(R.id.i_personal);
-        findItem.setIcon(R.mipmap.icon_home_unselect);
-        findItem2.setIcon(R.mipmap.icon_borrow__unselect);
-        findItem3.setIcon(R.mipmap.icon_personal_unselect);
+        MenuItem homeItem = this.bnve.getMenu().findItem(R.id.i_home);
+        MenuItem borrowItem = this.bnve.getMenu().findItem(R.id.i_borrow);
+        MenuItem personalItem = this.bnve.getMenu().findItem(R.id.i_personal);
+        homeItem.setIcon(R.mipmap.icon_home_unselect);
+        borrowItem.setIcon(R.mipmap.icon_borrow__unselect);
+        personalItem.setIcon(R.mipmap.icon_personal_unselect);
     }
 
     @Override
@@ -128,9 +127,8 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
     // A second back press within two seconds exits the app.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the back key. Returning true consumes it, so the first press never finishes the
-        // activity.
-        if (keyCode == 4) {
+        // Returning true consumes the back key, so the first press never finishes the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.backPressedOnce) {
                 // Ends the whole process, not just this activity.
                 System.exit(0);
@@ -168,11 +166,9 @@ public class MainActivity extends BaseActivity implements ActivityInitializer {
                 if (body != null && body.getCode() == 1) {
                     SystemMsgEntity data = body.getData();
                     if (data != null) {
-                        String system_title = data.getSystem_title();
-                        String system_content = data.getSystem_content();
                         Bundle bundle = new Bundle();
-                        bundle.putString("name", system_title);
-                        bundle.putString("url", system_content);
+                        bundle.putString("name", data.getSystem_title());
+                        bundle.putString("url", data.getSystem_content());
                         // The message title becomes the page name and its content is passed as the
                         // URL to load.
                         MainActivity.this.openActivityWithBundle(X5Activity.class, bundle);
