@@ -120,18 +120,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Needs activity_base to be set as the content view first, or these lookups return null.
      */
     public final void initTitleViews() {
-        leftImage = (ImageView) findViewById(R.id.iv_title_leftOne);
-        rightImage = (ImageView) findViewById(R.id.iv_title_rightOne);
-        ImageView rightTwoImage = (ImageView) findViewById(R.id.iv_title_rightTwo);
-        titleText = (TextView) findViewById(R.id.tv_titleText_center);
-        TextView rightText = (TextView) findViewById(R.id.tv_titleText_right);
-        titleLayout = (RelativeLayout) findViewById(R.id.lay_title_base);
+        leftImage = findViewById(R.id.iv_title_leftOne);
+        rightImage = findViewById(R.id.iv_title_rightOne);
+        titleText = findViewById(R.id.tv_titleText_center);
+        titleLayout = findViewById(R.id.lay_title_base);
     }
 
     /**
      * Adds this activity to ActivityStack; onDestroy removes it again.
      */
-    public void registerEventBus() {
+    public void addToActivityStack() {
         ActivityStack.getInstance().add(this);
     }
 
@@ -148,8 +146,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         hideSoftInput();
         v.setFocusable(true);
         v.setFocusableInTouchMode(true);
-        // -1 is MATCH_PARENT, so the content fills the body container in both directions.
-        container.addView(v, new LinearLayout.LayoutParams(-1, -1));
+        // The content fills the body container in both directions.
+        container.addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
     }
 
 
@@ -187,7 +186,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // binding, then the title views, and finally the subclass hooks.
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        registerEventBus();
+        addToActivityStack();
         setContentView(R.layout.activity_base);
         // Must be set before the status bar calls and before setContentLayout, because both use
         // this field.
