@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -19,6 +20,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import unnamed.AppUtils;
 import unnamed.BaseChromeClient;
 import unnamed.BaseWebViewClient;
 import unnamed.DownloadCallback;
@@ -28,7 +30,6 @@ import unnamed.HttpResponse;
 import unnamed.PermissionRequester;
 import unnamed.RetrofitManager;
 import unnamed.SharedPrefsUtils;
-import unnamed.ToastUtils;
 import unnamed.WebError;
 import unnamed.WebRequest;
 import unnamed.WebSettingsConfig;
@@ -115,7 +116,7 @@ public class X5Activity extends BaseActivity {
         //设置网页是否可以自动播放音频、视频文件
         settings.setMediaPlaybackPolicy(WebSettingsConfig.MediaPlaybackPolicy.ON_DEMAND);
         //设置https和http混合模式
-        settings.setMixedContentMode(2);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //是否允许保存表单数据。
         settings.setSaveFormData(true);
         //设置是否保存密码。
@@ -131,8 +132,8 @@ public class X5Activity extends BaseActivity {
     public void initView() {
         showLeftImage();
         downloader = new FileDownloader(this);
-        channel = ToastUtils.getChannel(this);
-        version = ToastUtils.getVersion(this);
+        channel = AppUtils.getChannel(this);
+        version = AppUtils.getVersion(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             pageTitle = bundle.getString("name");
@@ -164,8 +165,8 @@ public class X5Activity extends BaseActivity {
 
     public class WebClientImpl extends BaseWebViewClient {
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
         }
 
         @Override
@@ -191,26 +192,24 @@ public class X5Activity extends BaseActivity {
         @Override
         public void onReceivedResourceError(WebView webView, WebRequest webResourceRequest, WebError webResourceError) {
             super.onReceivedResourceError(webView, webResourceRequest, webResourceError);
-            String error = "onReceivedError: " + webResourceError.getDescription().toString();
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
-            String error = "onReceivedError: ------->errorCode" + i + ":" + s;
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             try {//以 bytedance 开头的链接不加载
-                if (s.startsWith("bytedance")) {
+                if (url.startsWith("bytedance")) {
                     return true;
                 }
             } catch (Exception e) {
                 return true;
             }
 
-            webView.loadUrl(s);
+            webView.loadUrl(url);
             return true;
         }
     }

@@ -66,12 +66,6 @@ public class App extends Application {
         WebViewSdk.InitCallback cb = new WebViewSdk.InitCallback() {
             @Override
             public void onViewInitFinished(boolean b) {
-                if (b) {
-                    String s = " onViewInitFinished 加载 成功 " + b;
-                } else {
-                    String s = " onViewInitFinished 加载 失败！！！使用原生安卓webview " + b;
-                }
-
             }
 
             @Override
