@@ -47,10 +47,9 @@ public class AboutActivity extends BaseActivity {
                     SystemMsgEntity data = body.getData();
                     if (data != null) {
                         AboutActivity.this.tvAboutUs.setText(data.getSystem_content());
-                        TextView textView = AboutActivity.this.tvVersionCode;
                         // The version is a fixed literal after the label and two spaces, not read
                         // from the package.
-                        textView.setText(ResourceUtils.getString(R.string.text_version) + "  1.0.7");
+                        AboutActivity.this.tvVersionCode.setText(ResourceUtils.getString(R.string.text_version) + "  1.0.7");
                     }
                 }
             }

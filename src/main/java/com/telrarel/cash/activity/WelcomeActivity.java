@@ -112,8 +112,8 @@ public class WelcomeActivity extends BaseActivity implements PrivacyDialog.OnDis
             editor.putBoolean("isFirstIn", false);
             messageHandler.sendEmptyMessageDelayed(1002, 2000);
         } else {
-            Integer ordId = SharedPrefsUtils.getInstance(WelcomeActivity.this).getValue("user_status");
-            if (ordId == 10001) {
+            Integer userStatus = SharedPrefsUtils.getInstance(WelcomeActivity.this).getValue("user_status");
+            if (userStatus == 10001) {
                 // 跳转到首页
                 messageHandler.sendEmptyMessageDelayed(1001, 2000);
             } else {

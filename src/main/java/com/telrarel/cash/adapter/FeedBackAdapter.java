@@ -19,11 +19,11 @@ public class FeedBackAdapter extends BaseQuickAdapter<FeedbackInfoEntity, BaseVi
         helper.setText(R.id.tv_time,item.getCreate_time());
         helper.setImageResource(R.id.iv_head,R.mipmap.icon_head_img);
 
-        String replay = "<font color='#ff0000'>官方客服: </font>";
+        String replyPrefix = "<font color='#ff0000'>官方客服: </font>";
         String reply = item.getReply_content();
         // The reply text is inserted into the HTML as is, so any markup in it is rendered by
         // Html.fromHtml.
-        String replyHtml = replay + item.getReply_content();
+        String replyHtml = replyPrefix + item.getReply_content();
         // A null reply hides the view; an empty string still shows it with only the red prefix.
         if (reply == null) {
             helper.setVisible(R.id.tv_reply, false);

@@ -127,25 +127,25 @@ public class CommonProductFragment extends BaseFragment {
                 mRefreshLayout.finishLoadMore();
             }
         });
-        listAdapter.setOnItemClickListener((adapter, view, i) -> {
-            int isDetailPage = productList.get(i).getIsDetailPage();
+        listAdapter.setOnItemClickListener((adapter, view, position) -> {
+            int isDetailPage = productList.get(position).getIsDetailPage();
             // Sold-out items stop here with a notice and trigger no network call.
-            if ("1".equals(productList.get(i).getSoldOut())) {
+            if ("1".equals(productList.get(position).getSoldOut())) {
                 Toast.makeText(context, "额度已抢光, 明天十点开抢", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String phoneNEW = SharedPrefsUtils.getInstance(context).getString("cellPhone");
+            String phone = SharedPrefsUtils.getInstance(context).getString("cellPhone");
             // these accounts always go straight to the data authentication page
-            if ("13000000001".equals(phoneNEW) || "13000000002".equals(phoneNEW)) {
-                openAuthWebPage(i);
+            if ("13000000001".equals(phone) || "13000000002".equals(phone)) {
+                openAuthWebPage(position);
             } else {
                 // Only the value 1 leads to the detail screen; every other value goes through the
                 // config switch check.
                 if (1 == isDetailPage) {
                     // 进入详情
-                    checkDetailAccess(i, isDetailPage);
+                    checkDetailAccess(position, isDetailPage);
                 } else {
-                    checkAuthThenOpen(i, isDetailPage);
+                    checkAuthThenOpen(position, isDetailPage);
                 }
             }
         });
@@ -155,17 +155,17 @@ public class CommonProductFragment extends BaseFragment {
      * Reports the click, then opens the detail screen whether the report succeeds or fails, so the
      * report never blocks navigation. The screen opens only once the call returns.
      */
-    public final void checkDetailAccess(int i, int isDetailPage) {
-        String NEWmemberid = SharedPrefsUtils.getInstance(context).getString("memberId");
-        RetrofitManager.getInstance().getApiService().reportProductClick(NEWmemberid, productList.get(i).getId(), 1).enqueue(new Callback<BaseEntity<Object>>() {
+    public final void checkDetailAccess(int position, int isDetailPage) {
+        String memberId = SharedPrefsUtils.getInstance(context).getString("memberId");
+        RetrofitManager.getInstance().getApiService().reportProductClick(memberId, productList.get(position).getId(), 1).enqueue(new Callback<BaseEntity<Object>>() {
             @Override
             public void onResponse(Call<BaseEntity<Object>> call, Response<BaseEntity<Object>> response) {
-                openDetailActivity(i, isDetailPage);
+                openDetailActivity(position, isDetailPage);
             }
 
             @Override
             public void onFailure(Call<BaseEntity<Object>> call, Throwable t) {
-                openDetailActivity(i, isDetailPage);
+                openDetailActivity(position, isDetailPage);
             }
         });
     }
@@ -175,7 +175,7 @@ public class CommonProductFragment extends BaseFragment {
      * a non-1 code, an empty body or a failed call records a browse and opens the product. A
      * success reply with null data opens nothing.
      */
-    public final void checkAuthThenOpen(int i, int isDetailPage) {
+    public final void checkAuthThenOpen(int position, int isDetailPage) {
         RetrofitManager.getInstance().getApiService().getConfigSwitch("42", "1", 267, 7).enqueue(new Callback<BaseEntity<String>>() {
             @Override
             public void onResponse(Call<BaseEntity<String>> call, Response<BaseEntity<String>> response) {
@@ -186,19 +186,19 @@ public class CommonProductFragment extends BaseFragment {
                         return;
                     }
                     if (data.equals("1")) {
-                        openAuthWebPage(i);
+                        openAuthWebPage(position);
                     } else {
-                        addBrowseAndOpen(i, isDetailPage);
+                        addBrowseAndOpen(position, isDetailPage);
                     }
                 } else {
-                    addBrowseAndOpen(i, isDetailPage);
+                    addBrowseAndOpen(position, isDetailPage);
                 }
 
             }
 
             @Override
             public void onFailure(Call<BaseEntity<String>> call, Throwable t) {
-                addBrowseAndOpen(i, isDetailPage);
+                addBrowseAndOpen(position, isDetailPage);
             }
         });
     }
@@ -207,12 +207,12 @@ public class CommonProductFragment extends BaseFragment {
      * Always the same authentication page; the product id and list position go along in the
      * bundle.
      */
-    public final void openAuthWebPage(int i) {
+    public final void openAuthWebPage(int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("name", productList.get(i).getName());
+        bundle.putString("name", productList.get(position).getName());
         bundle.putString("url", "https://app.example/android-DataAuthentication.html");
-        bundle.putInt("h5_product_id", productList.get(i).getId());
-        bundle.putInt("list_position", i);
+        bundle.putInt("h5_product_id", productList.get(position).getId());
+        bundle.putInt("list_position", position);
         openActivityWithBundle(X5Activity.class, bundle);
     }
 
@@ -220,11 +220,11 @@ public class CommonProductFragment extends BaseFragment {
      * Records a browse for this product, then opens its link only if the server answers with code
      * 1 and the browse record.
      */
-    public final void addBrowseAndOpen(int i, int isDetailPage) {
-        String NEWphone = SharedPrefsUtils.getInstance(context).getString("cellPhone");
-        String NEWmemberid = SharedPrefsUtils.getInstance(context).getString("memberId");
-        RetrofitManager.getInstance().getApiService().addBrowse(NEWmemberid, NEWphone,
-                productList.get(i).getId(), 1, 267, productType, 0, isDetailPage)
+    public final void addBrowseAndOpen(int position, int isDetailPage) {
+        String phone = SharedPrefsUtils.getInstance(context).getString("cellPhone");
+        String memberId = SharedPrefsUtils.getInstance(context).getString("memberId");
+        RetrofitManager.getInstance().getApiService().addBrowse(memberId, phone,
+                productList.get(position).getId(), 1, 267, productType, 0, isDetailPage)
                 .enqueue(new Callback<BaseEntity<AddBrowseEntity>>() {
                     @Override
                     public void onResponse(Call<BaseEntity<AddBrowseEntity>> call, Response<BaseEntity<AddBrowseEntity>> response) {
@@ -235,23 +235,23 @@ public class CommonProductFragment extends BaseFragment {
                             SharedPrefsUtils.getInstance(context).put("browse_id", bean.getData().getId());
                             // 跳转H5申请借款页面
                             Bundle bundle = new Bundle();
-                            bundle.putString("name", productList.get(i).getName());
-                            bundle.putString("url", productList.get(i).getUrl());
+                            bundle.putString("name", productList.get(position).getName());
+                            bundle.putString("url", productList.get(position).getUrl());
                             bundle.putString("web_from", "product_detail");
-                            bundle.putInt("list_position", i);
+                            bundle.putInt("list_position", position);
                             // With web_control "0", products whose is_browse is 1 open in the
                             // external browser and the rest open in X5Activity. Any other stored
                             // value, or none, always uses the external browser.
                             if (("0").equals(SharedPrefsUtils.getInstance(context).getString("web_control"))) {
-                                if (productList.get(i).getIs_browse() == 1) {
-                                    Uri uri = Uri.parse(productList.get(i).getUrl());
+                                if (productList.get(position).getIs_browse() == 1) {
+                                    Uri uri = Uri.parse(productList.get(position).getUrl());
                                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                     startActivity(intent);
                                 } else {
                                     openActivityWithBundle(X5Activity.class, bundle);
                                 }
                             } else {
-                                Uri uri = Uri.parse(productList.get(i).getUrl());
+                                Uri uri = Uri.parse(productList.get(position).getUrl());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
                             }

@@ -46,13 +46,12 @@ public class MainBorrowFragment extends BaseFragment {
     }
 
     /**
-     * -1 is ViewPager2's OFFSCREEN_PAGE_LIMIT_DEFAULT, so no neighbouring pages are built ahead
-     * beyond RecyclerView's own caching.
+     * No neighbouring pages are built ahead beyond RecyclerView's own caching.
      */
     @Override
     public void initView(View view) {
         //禁止预加载
-        viewPager2.setOffscreenPageLimit(-1);
+        viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         FragmentAdapter fragmentAdapter = new FragmentAdapter(this.getChildFragmentManager(), this.getLifecycle());
         fragmentAdapter.setProductIds(tabTypes);
         viewPager2.setAdapter(fragmentAdapter);
