@@ -1,6 +1,5 @@
 package com.telrarel.cash.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,6 +20,6 @@ public class ApplyTagAdapter extends BaseQuickAdapter<ProductDetailEntity.Applic
         // The image name comes from the applicant id, so an id of 7 loads ".../applicant/7.png";
         // the caption shows the applicant name.
         String url = "http://images.example/image/images/applicant/" + item.getC_id() + ".png";
-        ImageLoader.getInstance().loadImage(mContext,url,(ImageView)helper.getView(R.id.iv_tag));
+        ImageLoader.getInstance().loadImage(mContext,url,helper.getView(R.id.iv_tag));
     }
 }

@@ -1,6 +1,5 @@
 package com.telrarel.cash.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +18,7 @@ public class BorrowFooterAdapter extends BaseQuickAdapter<SoldOutEntity, BaseVie
         // No slash is added after "images", so getLogo must start with one: "/a.png" gives
         // ".../images/a.png".
         String url = "http://images.example/image/images" + item.getLogo();
-        ImageLoader.getInstance().loadImage(mContext,url,(ImageView)helper.getView(R.id.iv_logo));
+        ImageLoader.getInstance().loadImage(mContext,url,helper.getView(R.id.iv_logo));
         List<SoldOutEntity.TagsBean> tags = item.getTags();
         helper.setText(R.id.tv_name,item.getName());
         // Needs at least three tags; a shorter list throws IndexOutOfBoundsException.

@@ -1,6 +1,5 @@
 package com.telrarel.cash.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +14,7 @@ public class BrowseAdapter extends BaseQuickAdapter<BrowseListEntity, BaseViewHo
     public void convert(BaseViewHolder helper, BrowseListEntity item) {
         // getLogo must begin with "/" because no separator is inserted after "images".
         String url = "http://images.example/image/images" + item.getLogo();
-        ImageLoader.getInstance().loadImage(mContext,url,(ImageView)helper.getView(R.id.iv_browse_logo));
+        ImageLoader.getInstance().loadImage(mContext,url,helper.getView(R.id.iv_browse_logo));
         helper.setText(R.id.tv_browse_name,item.getName());
         helper.setText(R.id.tv_browse_date,item.getCreate_time());
         // Taps on the apply button go to the adapter's child-click listener, not the row click

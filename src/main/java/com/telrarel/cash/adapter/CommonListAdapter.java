@@ -1,6 +1,5 @@
 package com.telrarel.cash.adapter;
 
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,7 @@ public class CommonListAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBean
             helper.getView(R.id.rl_list).setLayoutParams(layoutParams);
         }
         String url = "http://images.example/image/images" + item.getLogo();
-        ImageLoader.getInstance().loadImage(mContext, url, (ImageView) helper.getView(R.id.iv_logo));
+        ImageLoader.getInstance().loadImage(mContext, url, helper.getView(R.id.iv_logo));
         // Positions 0 and 1 use the highlighted resources. Each call sets both cases because
         // holders are reused.
         helper.setVisible(R.id.iv_rec, "NHomeFragment".equals(fragmentName) && helper.getAdapterPosition() < 2);

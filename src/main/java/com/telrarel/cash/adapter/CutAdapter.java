@@ -1,6 +1,5 @@
 package com.telrarel.cash.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +17,7 @@ public class CutAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBean, BaseV
     @Override
     public void convert(BaseViewHolder helper, SellEmptyEntity.ListBean item) {
         String url = "http://images.example/image/images" + item.getLogo();
-        ImageLoader.getInstance().loadImage(mContext, url, (ImageView) helper.getView(R.id.iv_logo));
+        ImageLoader.getInstance().loadImage(mContext, url, helper.getView(R.id.iv_logo));
         helper.setText(R.id.tv_name, item.getName());
         // Amounts are joined unformatted, so 1000 and 5000 show as "1000-5000".
         helper.setText(R.id.tv_quota, item.getLower_limit_amount() + "-" + item.getUpper_limit_amount());

@@ -1,6 +1,5 @@
 package com.telrarel.cash.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +22,7 @@ public class HomeMoreAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBean, 
     @Override
     public void convert(BaseViewHolder helper, SellEmptyEntity.ListBean item) {
         String url = "http://images.example/image/images" + item.getLogo();
-        ImageLoader.getInstance().loadImage(mContext,url,(ImageView)helper.getView(R.id.iv_logo));
+        ImageLoader.getInstance().loadImage(mContext,url,helper.getView(R.id.iv_logo));
         // The first item is highlighted
         helper.setVisible(R.id.iv_rec, helper.getAdapterPosition() < 1);
         helper.setBackgroundRes(R.id.rl_list,helper.getAdapterPosition()<1?R.mipmap.icon_item_bg:R.color.colorWhite);

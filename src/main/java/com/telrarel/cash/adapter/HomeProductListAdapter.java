@@ -1,6 +1,5 @@
 package com.telrarel.cash.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +17,7 @@ public class HomeProductListAdapter extends BaseQuickAdapter<HomeListEntity.List
     public void convert(BaseViewHolder helper, HomeListEntity.ListBean item) {
         // getLogo must start with "/" because none is added after "images".
         String url = "http://images.example/image/images" + item.getLogo();
-        ImageLoader.getInstance().loadImage(mContext, url, (ImageView) helper.getView(R.id.iv_logo));
+        ImageLoader.getInstance().loadImage(mContext, url, helper.getView(R.id.iv_logo));
         // Both branches index tags 0 to 2, so each item needs at least three tags or binding
         // throws IndexOutOfBoundsException.
         List<HomeListEntity.ListBean.TagsBean> tags = item.getTags();

@@ -1,6 +1,5 @@
 package com.telrarel.cash.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +16,7 @@ public class NewHomeListAdapter extends BaseQuickAdapter<SellEmptyEntity.ListBea
     @Override
     public void convert(BaseViewHolder helper, SellEmptyEntity.ListBean item) {
         String url = "http://images.example/image/images" + item.getLogo();
-        ImageLoader.getInstance().loadImage(mContext,url,(ImageView)helper.getView(R.id.iv_logo));
+        ImageLoader.getInstance().loadImage(mContext,url,helper.getView(R.id.iv_logo));
         List<SellEmptyEntity.ListBean.TagsBean> tags = item.getTags();
         helper.setText(R.id.tv_name,item.getName());
         // A tag the item lacks leaves its view empty.
