@@ -33,7 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityInitializer;
+import unnamed.OnMoreClickListener;
 import unnamed.AppUtils;
 import unnamed.ImageLoader;
 import unnamed.NumberUtils;
@@ -389,7 +389,7 @@ public class HomePageFragment extends BaseFragment {
         openActivityWithBundle(X5Activity.class, bundle);
     }
 
-    public void setOnMoreClickListener(ActivityInitializer listener) {
+    public void setOnMoreClickListener(OnMoreClickListener listener) {
 
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The main screen, as handed to HomePageFragment.
- */
-public interface ActivityInitializer {
-}
