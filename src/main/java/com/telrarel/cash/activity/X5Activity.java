@@ -139,7 +139,6 @@ public class X5Activity extends BaseActivity {
             pageTitle = bundle.getString("name");
             pageUrl = bundle.getString("url");
             setTitle(pageTitle);
-            bundle.getInt("list_position");
             productId = bundle.getInt("h5_product_id", 0);
         }
         initWebSettings();
