@@ -53,7 +53,8 @@ public class DetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
     target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
     tvApplyView = view;
-    // Clicks go through DebouncingOnClickListener, and the clicked view is passed on to onViewClicked.
+    // Clicks go through DebouncingOnClickListener, and the clicked view is passed on to
+    // onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

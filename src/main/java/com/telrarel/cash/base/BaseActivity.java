@@ -166,8 +166,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                     hideSoftInput();
                     break;
                 case R.id.iv_title_rightOne:
-                    // The right image action is handled by AppUtils.contactCustomerService, not by a listener set on
-                    // this class.
+                    // The right image action is handled by AppUtils.contactCustomerService, not by
+                    // a listener set on this class.
                     AppUtils.contactCustomerService(this);
                     break;
                 case R.id.iv_title_rightTwo:
